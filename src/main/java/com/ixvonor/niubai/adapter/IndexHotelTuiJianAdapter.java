@@ -1,0 +1,43 @@
+package com.ixvonor.niubai.adapter;
+
+import android.content.Context;
+import android.widget.RatingBar;
+
+import com.peldevan.android.frame.adapter.CommonAdapter;
+import com.peldevan.android.frame.adapter.ViewHolder;
+import com.ixvonor.niubai.domain.HotelInfo;
+import com.ixvonor.niubai.ui.R;
+
+import java.util.List;
+
+/**
+ * 酒店 推荐Adapter
+ */
+public class IndexHotelTuiJianAdapter extends CommonAdapter<HotelInfo> {
+
+    public IndexHotelTuiJianAdapter(Context context, List<HotelInfo> mList, int itemLayoutId) {
+        super(context, mList, itemLayoutId);
+    }
+
+    /**
+     * Same binding as the hotel list, plus the shop introduction in tv_content.
+     */
+    @Override
+    public void convert(ViewHolder holder, HotelInfo item, int positon) {
+        holder.setTextViewText(R.id.tv_name, item.getShop_name())
+              .setTextViewText(R.id.tv_content, item.getMerchant_introduce())
+              .setTextViewText(R.id.tv_pinfen, item.getComment_score() + "分")
+              .setTextViewText(R.id.tv_price, "￥" + item.getMin_price())
+              .setTextViewText(R.id.tv_sell_number, "销量:" + item.getSales() + "人");
+        // Head pic must be non-null; empty falls back to the default drawable.
+        if (item.getHead_pic().equals("")) {
+            holder.setImageByResource(R.id.iv_hotel, R.drawable.good_list_default);
+        } else {
+            holder.setImageByUrl(R.id.iv_hotel, item.getHead_pic());
+        }
+        // The score must parse as a float, e.g. "4.5" gives 4.5 stars, or parsing throws.
+        RatingBar ratingBar = (RatingBar) holder.getView(R.id.rb_pinfen);
+        ratingBar.setRating(Float.parseFloat(item.getComment_score()));
+    }
+
+}

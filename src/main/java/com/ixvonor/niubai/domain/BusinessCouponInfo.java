@@ -1,0 +1,7 @@
+package com.ixvonor.niubai.domain;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class BusinessCouponInfo {
+}

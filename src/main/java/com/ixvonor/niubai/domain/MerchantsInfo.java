@@ -1,0 +1,8 @@
+package com.ixvonor.niubai.domain;
+
+/**
+ * 商家信息
+ */
+public class MerchantsInfo {
+
+}

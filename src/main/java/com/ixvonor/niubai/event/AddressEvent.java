@@ -1,0 +1,5 @@
+package com.ixvonor.niubai.event;
+
+public class AddressEvent {
+
+}

@@ -1,0 +1,32 @@
+package com.ixvonor.niubai.ui.mine;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.ixvonor.niubai.ui.R;
+
+/**
+ * Binds the four views by id, and findRequiredView throws if the layout lacks one. None of them
+ * gets a listener here, and unbind clears only these references.
+ */
+public class MineMessageAty$$ViewBinder<T extends MineMessageAty> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.message_listview, "field 'listView'");
+    target.listView = finder.castView(view, R.id.message_listview, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'");
+    target.loadMoreListViewContainer = finder.castView(view, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'");
+    view = finder.findRequiredView(source, R.id.ptr_cate, "field 'ptrCate'");
+    target.ptrCate = finder.castView(view, R.id.ptr_cate, "field 'ptrCate'");
+    view = finder.findRequiredView(source, R.id.ll_empty, "field 'mLlEmpty'");
+    target.mLlEmpty = finder.castView(view, R.id.ll_empty, "field 'mLlEmpty'");
+  }
+
+  @Override public void unbind(T target) {
+    target.listView = null;
+    target.loadMoreListViewContainer = null;
+    target.ptrCate = null;
+    target.mLlEmpty = null;
+  }
+}
