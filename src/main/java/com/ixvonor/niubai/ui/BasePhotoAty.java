@@ -39,7 +39,7 @@ public abstract class BasePhotoAty  extends BasePhotoCropActivity {
 
     @Override
     public boolean setIsInitRequestData() {
-        return false;
+        return true;
     }
 
     @Override

@@ -1,0 +1,111 @@
+package com.ixvonor.niubai.ui.mystore;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.peldevan.android.frame.utils.Toolkit;
+import com.ixvonor.niubai.ui.BaseAty;
+import com.ixvonor.niubai.ui.R;
+
+import java.io.InputStream;
+
+/**
+ * 扫码：识别所选图片中的二维码，或手动输入编号，以 RESULT_OK 和 "order_sn" 返回
+ */
+public class OrderScanAty extends BaseAty {
+    @Bind(R.id.et_order_sn)
+    EditText mEtOrderSn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mActionBar.setTitle("扫一扫");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.order_scan_aty;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @OnClick({R.id.fbtn_pick, R.id.fbtn_confirm})
+    @Override
+    public void btnClick(View view) {
+        super.btnClick(view);
+        switch (view.getId()) {
+            case R.id.fbtn_pick:
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("image/*");
+                startActivityForResult(intent, 1);
+                break;
+            case R.id.fbtn_confirm:
+                String sn = mEtOrderSn.getText().toString().trim();
+                if (Toolkit.isEmpty(sn)) {
+                    showToast("请输入订单编号");
+                } else {
+                    back(sn);
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            String sn = decode(data.getData());
+            if (sn == null) {
+                showToast("未识别到二维码");
+            } else {
+                back(sn);
+            }
+        }
+    }
+
+    private void back(String sn) {
+        Intent intent = new Intent();
+        intent.putExtra("order_sn", sn);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    /** 读出图片（长边缩到约 1024 像素）并用 zxing 识别，识别不出返回 null */
+    private String decode(Uri uri) {
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            InputStream in = getContentResolver().openInputStream(uri);
+            BitmapFactory.decodeStream(in, null, options);
+            in.close();
+            options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 1024);
+            options.inJustDecodeBounds = false;
+            in = getContentResolver().openInputStream(uri);
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+            in.close();
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            int[] pixels = new int[width * height];
+            bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
+            return new MultiFormatReader().decode(binaryBitmap).getText();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixvonor.niubai.ui.wallet;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ixvonor.niubai.ui.R;
+
+/**
+ * ButterKnife binder for MineBanksAty: the list, its empty view and the add button.
+ */
+public class MineBanksAty$$ViewBinder<T extends com.ixvonor.niubai.ui.wallet.MineBanksAty> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.listview, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.listview, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.tv_empty, "field 'mTvEmpty'");
+    target.mTvEmpty = finder.castView(view, R.id.tv_empty, "field 'mTvEmpty'");
+    view = finder.findRequiredView(source, R.id.fbtn_add, "method 'btnClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.btnClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mListView = null;
+    target.mTvEmpty = null;
+  }
+}

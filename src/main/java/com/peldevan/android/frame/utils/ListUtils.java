@@ -1,0 +1,15 @@
+package com.peldevan.android.frame.utils;
+
+import java.util.List;
+
+public class ListUtils {
+
+    /** null 视为 0 */
+    public static int getSize(List<?> list) {
+        return list == null ? 0 : list.size();
+    }
+
+    public static boolean isEmpty(List<?> list) {
+        return getSize(list) == 0;
+    }
+}

@@ -1,0 +1,72 @@
+package com.ixvonor.niubai;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ixvonor.niubai.standin.StandInServer;
+import com.ixvonor.niubai.standin.Store;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The tests' one helper: the stand-in server (stubs/server), started once per JVM with the JVM's
+ * HTTP proxy pointed at it, and a bounded wait that lets Robolectric's main looper run.
+ */
+public final class StandIn {
+    private static StandInServer server;
+
+    private StandIn() {
+    }
+
+    /** The running server (started on first use); the app's http requests go to it. */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            try {
+                server = StandInServer.start();
+            } catch (IOException e) {
+                throw new IllegalStateException("stand-in server", e);
+            }
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        return server;
+    }
+
+    /** Starts the server if needed and puts its data back to the seed; call it before each test. */
+    public static StandInServer start() {
+        server().store().reset();
+        return server;
+    }
+
+    /** The server's data, to read or change. */
+    public static Store store() {
+        return server().store();
+    }
+
+    /** The last SMS code the server sent to this phone number. */
+    public static String smsCode(String account) {
+        return server().smsCode(account);
+    }
+
+    /** Lets the main looper run until the condition holds; fails after 15 s. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("waited 15 s for: " + what);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for TakePhoto's TImage (com.jph.takephoto.model), which no registry here serves: the
+ * files of one photo taken, cropped and compressed.
+ */
+package com.jph.takephoto.model;
+
+public class TImage {
+
+    private final String mOriginalPath;
+    private final String mCompressPath;
+
+    public TImage(String originalPath, String compressPath) {
+        mOriginalPath = originalPath;
+        mCompressPath = compressPath;
+    }
+
+    /** the cropped photo */
+    public String getOriginalPath() {
+        return mOriginalPath;
+    }
+
+    /** the cropped photo compressed to the configured size */
+    public String getCompressPath() {
+        return mCompressPath;
+    }
+}
