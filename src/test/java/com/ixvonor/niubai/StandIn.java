@@ -5,10 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.ixvonor.niubai.domain.UserInfo;
 import com.ixvonor.niubai.standin.StandInServer;
+import com.ixvonor.niubai.util.AppJsonUtil;
+import com.ixvonor.niubai.util.UserManger;
+
+import org.robolectric.RuntimeEnvironment;
 import com.ixvonor.niubai.standin.Store;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -67,6 +78,31 @@ public final class StandIn {
             if (System.currentTimeMillis() > end) {
                 fail("waited 15 s for: " + what);
             }
+        }
+    }
+
+    /**
+     * Logs this seed member in as LoginAty leaves it (the user from RegisterLog/login stored, the
+     * login flag set), without the screen; the chat login is left to the screens that make it.
+     */
+    public static UserInfo logIn(String account) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(
+                    "http://www.shop.example/index.php/Api/RegisterLog/login").openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("account=" + account + "&password=123456").getBytes(StandardCharsets.UTF_8));
+            }
+            String body;
+            try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8")) {
+                body = sc.useDelimiter("\\A").next();
+            }
+            UserInfo info = AppJsonUtil.getObject(body, UserInfo.class);
+            UserManger.setUserInfo(RuntimeEnvironment.getApplication(), info);
+            UserManger.setIsLogin(RuntimeEnvironment.getApplication(), true);
+            return info;
+        } catch (IOException e) {
+            throw new IllegalStateException("login " + account, e);
         }
     }
 }
