@@ -11,6 +11,8 @@ import com.ixvonor.niubai.util.AppJsonUtil;
 import com.ixvonor.niubai.util.UserManger;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import com.ixvonor.niubai.standin.Store;
 
 import java.io.IOException;
@@ -41,6 +43,8 @@ public final class StandIn {
                 throw new IllegalStateException("stand-in server", e);
             }
         }
+        // the host's part: the device can play the chat sound that MainViewPageAty loads (res/raw/sound)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         return server;
