@@ -7,22 +7,25 @@ import android.os.Looper;
 
 import com.ixvonor.niubai.domain.UserInfo;
 import com.ixvonor.niubai.standin.StandInServer;
+import com.ixvonor.niubai.standin.Store;
 import com.ixvonor.niubai.util.AppJsonUtil;
 import com.ixvonor.niubai.util.UserManger;
+import com.peldevan.android.frame.utils.AppManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import com.ixvonor.niubai.standin.Store;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The tests' one helper: the stand-in server (stubs/server), started once per JVM with the JVM's
@@ -50,9 +53,24 @@ public final class StandIn {
         return server;
     }
 
-    /** Starts the server if needed and puts its data back to the seed; call it before each test. */
+    /**
+     * Starts the server if needed and puts its data back to the seed; call it before each test.
+     * Screens of earlier tests leave the app's activity stack, as in a new process.
+     */
     public static StandInServer start() {
         server().store().reset();
+        // ButterKnife takes a tap only after a main-looper post re-enables taps; a test that ended
+        // before that post ran would leave every bound view deaf for the next test
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        while (AppManager.getInstance().getTopActivity() != null) {
+            AppManager.getInstance().removeActivity(AppManager.getInstance().getTopActivity());
+        }
         return server;
     }
 
