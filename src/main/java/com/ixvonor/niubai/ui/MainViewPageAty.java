@@ -218,8 +218,7 @@ public class MainViewPageAty extends BaseAty implements EMEventListener {
      * 登陆聊天服务器
      */
     private void LoginChat() {
-        // This listener is added whatever the login state. A successful login adds a second
-        // instance.
+        // This listener is added whatever the login state.
         EMChatManager.getInstance().addConnectionListener(
                 new MyConnectionListener());
         Log.i("result", "登陆状态" + UserManger.isLogin(this));
@@ -241,8 +240,6 @@ public class MainViewPageAty extends BaseAty implements EMEventListener {
                                 EMGroupManager.getInstance().loadAllGroups();
 
                                 EMChatManager.getInstance().loadAllConversations();
-                                // 注册一个监听连接状态的listener
-                                EMChatManager.getInstance().addConnectionListener(new MyConnectionListener());
                                 Log.d("main", "登陆聊天服务器成功！");
                             }
                         });

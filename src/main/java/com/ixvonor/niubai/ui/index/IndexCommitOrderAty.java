@@ -180,7 +180,9 @@ public class IndexCommitOrderAty extends BaseAty {
                 break;
             case R.id.rl_change_phone:
                 // Request code 2 is matched in onActivityResult to show the new phone.
-                startActivityForResult(ModifyPhoneOneAty.class, null, 2);
+                Bundle phone = new Bundle();
+                phone.putString("phone", UserManger.getUserInfo(this).getAccount());
+                startActivityForResult(ModifyPhoneOneAty.class, phone, 2);
                 break;
             case R.id.rl_change_address:
                 Bundle bundle = new Bundle();

@@ -2,9 +2,8 @@ package com.ixvonor.niubai.ui.mystore;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,10 +18,8 @@ import com.peldevan.android.frame.utils.Toolkit;
 import com.ixvonor.niubai.ui.BaseAty;
 import com.ixvonor.niubai.ui.R;
 
-import java.io.InputStream;
-
 /**
- * 扫码：识别所选图片中的二维码，或手动输入编号，以 RESULT_OK 和 "order_sn" 返回
+ * 扫码：用相机（系统拍照 intent）拍下二维码并识别，或手动输入编号，以 RESULT_OK 和 "order_sn" 返回
  */
 public class OrderScanAty extends BaseAty {
     @Bind(R.id.et_order_sn)
@@ -49,9 +46,7 @@ public class OrderScanAty extends BaseAty {
         super.btnClick(view);
         switch (view.getId()) {
             case R.id.fbtn_pick:
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.setType("image/*");
-                startActivityForResult(intent, 1);
+                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1);
                 break;
             case R.id.fbtn_confirm:
                 String sn = mEtOrderSn.getText().toString().trim();
@@ -67,8 +62,10 @@ public class OrderScanAty extends BaseAty {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            String sn = decode(data.getData());
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            // the camera hands back its picture as the "data" bitmap
+            Bitmap picture = data.getParcelableExtra("data");
+            String sn = picture == null ? null : decode(picture);
             if (sn == null) {
                 showToast("未识别到二维码");
             } else {
@@ -84,19 +81,9 @@ public class OrderScanAty extends BaseAty {
         finish();
     }
 
-    /** 读出图片（长边缩到约 1024 像素）并用 zxing 识别，识别不出返回 null */
-    private String decode(Uri uri) {
+    /** 用 zxing 识别图片中的二维码，识别不出返回 null */
+    private String decode(Bitmap bitmap) {
         try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            InputStream in = getContentResolver().openInputStream(uri);
-            BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 1024);
-            options.inJustDecodeBounds = false;
-            in = getContentResolver().openInputStream(uri);
-            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-            in.close();
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             int[] pixels = new int[width * height];

@@ -2,7 +2,10 @@ package com.peldevan.android.frame.http;
 
 import android.util.Log;
 
+import java.io.File;
+
 import org.xutils.common.Callback;
+import org.xutils.common.util.KeyValue;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
@@ -51,10 +54,15 @@ public class HttpUtil {
         });
     }
 
-    /** Post */
+    /** Post；参数里有文件时按 multipart 上传 */
     public void doPost(final int what, final RequestParams params, final ApiListener listener) {
         params.setConnectTimeout(20 * 1000);
         params.setCacheMaxAge(0);
+        for (KeyValue param : params.getBodyParams()) {
+            if (param.value instanceof File) {
+                params.setMultipart(true);
+            }
+        }
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

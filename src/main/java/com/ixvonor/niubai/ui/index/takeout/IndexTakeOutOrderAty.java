@@ -298,8 +298,6 @@ public class IndexTakeOutOrderAty extends BaseAty {
 				builder.show();
 				break;
 			case R.id.rl_pay_type:
-				startActivity(PayOrderAty.class, null);
-				break;
 			case R.id.tv_commit:
 				//提交订单
 				if (mRlChangeMeaage.getVisibility() == View.GONE) {

@@ -29,7 +29,9 @@ public class CloudPurchaseApi extends Api {
                 : type == 3 ? Double.compare(value(b), value(a)) : type == 4 ? Double.compare(value(a), value(b))
                 : Integer.parseInt(b.getString("join_num")) - Integer.parseInt(a.getString("join_num")));
         JSONArray msg = new JSONArray();
-        for (JSONObject w : newestFirst(db.where("snatch", "status", "1"))) {
+        List<JSONObject> drawn = db.where("snatch", "status", "1");
+        drawn.sort((a, b) -> Long.compare(Long.parseLong(b.getString("draw_time")), Long.parseLong(a.getString("draw_time"))));
+        for (JSONObject w : drawn) { // the latest drawn first
             String account = db.get("members", "m_id", w.getString("winner")).getString("account");
             msg.add(obj("goods_name", w.getString("goods_name"), "w_g_id", w.getString("w_g_id"), "account", mask(account), "hideAccount", mask(account)));
         }

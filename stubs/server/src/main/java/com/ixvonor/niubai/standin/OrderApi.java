@@ -195,7 +195,12 @@ public class OrderApi extends Api {
                 out.add(view(o));
             }
         }
-        return page(newestFirst(out), r);
+        // the order lists load pages until one fails: an empty page is an error (page 1: the empty view)
+        List<JSONObject> page = page(newestFirst(out), r);
+        if (page.isEmpty()) {
+            throw new Fail("暂无订单");
+        }
+        return page;
     }
 
     /** type 1 all, 2 unpaid, 3 paid (to confirm or ship) or on its way, 4 to review, 5 done. */
@@ -307,7 +312,12 @@ public class OrderApi extends Api {
                 out.add(view(o));
             }
         }
-        return page(newestFirst(out), r);
+        // the merchant's lists keep asking for pages until one fails: past the last page is an error
+        List<JSONObject> page = page(newestFirst(out), r);
+        if (page.isEmpty()) {
+            throw new Fail("暂无订单");
+        }
+        return page;
     }
 
     public Object merchantGoodsOrderList(Req r) {

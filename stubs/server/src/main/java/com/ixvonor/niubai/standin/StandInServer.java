@@ -4,7 +4,8 @@
  * http.proxyPort setting: it answers absolute-URI proxy requests for /index.php/Api/<Module>/<action>,
  * hands each to the class <Module>Api of this package (method named after the action), and wraps
  * the result in the envelope {"flag":"success"|"error","message":"...","data":...}.
- * It also serves placeholder PNGs (/pic/<rrggbb>.png, solid colours) and the files uploaded to it.
+ * It also serves placeholder PNGs (/pic/<rrggbb>.png, solid colours), the files uploaded to it and a
+ * placeholder update package (/apk/<name>).
  */
 package com.ixvonor.niubai.standin;
 
@@ -93,6 +94,8 @@ public class StandInServer {
                 send(ex, 200, "image/png", png(path.substring(5).replace(".png", "")));
             } else if (path.startsWith("/upload/") && store.file(path.substring(8)) != null) {
                 send(ex, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", store.file(path.substring(8)));
+            } else if (path.startsWith("/apk/")) { // the app's update download (Upgrade/upgrade "uri")
+                send(ex, 200, "application/vnd.android.package-archive", ("stand-in APK " + path.substring(5)).getBytes(StandardCharsets.UTF_8));
             } else if (path.contains("/Api/")) {
                 String[] seg = path.substring(path.indexOf("/Api/") + 5).replaceAll("/+", "/").replaceAll("^/|/$", "").split("/");
                 String body = seg.length < 2 ? reply(null, "error", "未知接口 " + path, "")

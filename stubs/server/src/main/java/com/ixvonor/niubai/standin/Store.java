@@ -70,6 +70,11 @@ public class Store {
         }
     }
 
+    /** The settings (version, open_pic, articles, ...), to read or change. */
+    public synchronized JSONObject conf() {
+        return conf;
+    }
+
     /** The rows of a table (created empty when unknown). */
     public synchronized List<JSONObject> t(String table) {
         List<JSONObject> rows = tables.get(table);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the load-more part of Ultra-PTR (in.srain.cube.views.ptr.loadmore): the layout
  * that wraps one list (its AbsListView child), watches its scrolling and calls the
- * LoadMoreHandler once the last row shows, once per loadMoreFinish(.., true).
+ * LoadMoreHandler once the last row shows, once per loadMoreFinish(.., true) and, until the user
+ * scrolls again, once per number of rows (a page that added nothing is not asked for again).
  */
 package in.srain.cube.views.ptr.loadmore;
 
@@ -25,6 +26,7 @@ public abstract class LoadMoreContainerBase extends LinearLayout implements Load
     private boolean mAutoLoadMore = true;
     private boolean mHasMore;
     private boolean mLoading;
+    private int mCalledAtRows = -1;
 
     public LoadMoreContainerBase(Context context) {
         super(context);
@@ -95,6 +97,9 @@ public abstract class LoadMoreContainerBase extends LinearLayout implements Load
         if (mOnScrollListener != null) {
             mOnScrollListener.onScrollStateChanged(view, scrollState);
         }
+        if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
+            mCalledAtRows = -1;
+        }
     }
 
     @Override
@@ -102,8 +107,9 @@ public abstract class LoadMoreContainerBase extends LinearLayout implements Load
         if (mOnScrollListener != null) {
             mOnScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }
-        if (mAutoLoadMore && mHasMore && !mLoading && rowCount() > 0
+        if (mAutoLoadMore && mHasMore && !mLoading && rowCount() > 0 && rowCount() != mCalledAtRows
                 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+            mCalledAtRows = rowCount();
             mLoading = true;
             updateFooter();
             if (mLoadMoreHandler != null) {

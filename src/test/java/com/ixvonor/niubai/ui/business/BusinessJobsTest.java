@@ -1,0 +1,233 @@
+package com.ixvonor.niubai.ui.business;
+
+import static com.ixvonor.niubai.ui.index.HomeJobsTest.click;
+import static com.ixvonor.niubai.ui.index.HomeJobsTest.clickRow;
+import static com.ixvonor.niubai.ui.index.HomeJobsTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvonor.niubai.StandIn;
+import com.ixvonor.niubai.domain.BusinessInfo;
+import com.ixvonor.niubai.domain.GoodInfo;
+import com.ixvonor.niubai.ui.BigImageListAty;
+import com.ixvonor.niubai.ui.BigImageOneAty;
+import com.ixvonor.niubai.ui.MainViewPageAty;
+import com.ixvonor.niubai.ui.R;
+import com.ixvonor.niubai.ui.index.IndexCouponDetailAty;
+import com.ixvonor.niubai.ui.index.hotel.IndexHotelDatialAty;
+import com.ixvonor.niubai.ui.index.sort.IndexSearchAllAty;
+import com.ixvonor.niubai.ui.index.takeout.IndexChooseTakeOutAty;
+import com.ixvonor.niubai.ui.logorreg.LoginAty;
+import com.ixvonor.niubai.ui.mine.TradeLeadsAty;
+import com.ixvonor.niubai.ui.order.OfflinePayOrderAty;
+import com.ixvonor.niubai.util.UserManger;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The merchant screens as a user runs them: merchants of a category, a merchant's detail with its
+ * deals, menu, qualifications, collecting, sharing and paying, and the special-offer goods tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessJobsTest {
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        // the chat sound of the main screen: Robolectric plays no media
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    @After
+    public void clearProxy() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    private static List<String> ids(AdapterView<?> list) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < rows(list).getCount(); i++) {
+            ids.add(((BusinessInfo) rows(list).getItem(i)).getMerchant_id());
+        }
+        return ids;
+    }
+
+    /** Picks type left, then child right, in the type popup under the first tab. */
+    private static void filter(BusinessAllSortAty aty, int left, int right) {
+        click(aty.mTvTab01);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        for (int[] pick : new int[][]{{R.id.lv_tab1, left}, {R.id.lv_tab2, right}}) {
+            AdapterView<?> list = (AdapterView<?>) popup.getContentView().findViewById(pick[0]);
+            click(rows(list).getView(pick[1], null, list).findViewById(R.id.tv_tab));
+        }
+    }
+
+    @Test
+    public void merchantsOfACategorySortFilterAndOpen() {
+        Intent intent = new Intent().putExtra("title", "美食").putExtra("parent_id", "1");
+        BusinessAllSortAty aty = Robolectric.buildActivity(BusinessAllSortAty.class, intent).setup().get();
+        StandIn.waitUntil("the category's merchants", () -> ids(aty.mSwipeTarget).equals(Arrays.asList("9", "1")));
+        click(aty.findViewById(R.id.tv_tab_03));
+        StandIn.waitUntil("best rated first", () -> ids(aty.mSwipeTarget).equals(Arrays.asList("1", "9")));
+        clickRow(aty.mSwipeTarget, 0);
+        Intent next = shadowOf(aty).getNextStartedActivity();
+        assertEquals(BusinessDetailAty.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("Merchant_id"));
+
+        filter(aty, 2, 2); // 酒店 → 星级酒店
+        StandIn.waitUntil("the star hotel", () -> ids(aty.mSwipeTarget).equals(Collections.singletonList("7")));
+        assertEquals("星级酒店", aty.mTvTab01.getText().toString());
+        clickRow(aty.mSwipeTarget, 0);
+        assertEquals(IndexHotelDatialAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
+
+        filter(aty, 8, 1); // 电影 → 影院: none
+        StandIn.waitUntil("the empty view", () -> aty.mLlEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, aty.mSwipeTarget.getVisibility());
+
+        filter(aty, 7, 1); // 生活服务 → 供求信息: the posts, and the filter is reset
+        next = shadowOf(aty).getNextStartedActivity();
+        assertEquals(TradeLeadsAty.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("isMy", true));
+        StandIn.waitUntil("every merchant", () -> rows(aty.mSwipeTarget).getCount() == 9);
+        assertEquals("全部", aty.mTvTab01.getText().toString());
+        shadowOf(aty).clickMenuItem(R.id.menu_search);
+        assertEquals(IndexSearchAllAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void merchantDetailShowsDealsMenuQualificationsAndCollectsSharesAndPays() {
+        StandIn.logIn("13800000001"); // who has collected it
+        Intent intent = new Intent().putExtra("Merchant_id", "1");
+        BusinessDetailAty aty = Robolectric.buildActivity(BusinessDetailAty.class, intent).setup().get();
+        StandIn.waitUntil("the merchant", () -> rows(aty.mLvYouhui).getCount() == 3);
+        assertEquals("老灶火锅", aty.mTvName.getText().toString());
+        assertEquals("2图", aty.mTvPicNumber.getText().toString());
+        assertEquals(View.GONE, aty.mLlTab.getVisibility()); // no take-out
+
+        // the photos, big
+        click(((ViewGroup) ((ViewGroup) aty.mVpIc).getChildAt(0)).getChildAt(0));
+        Intent photos = shadowOf(aty).getNextStartedActivity();
+        BigImageListAty big = Robolectric.buildActivity(BigImageListAty.class, photos).setup().get();
+        assertEquals(2, ((ViewPager) big.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals("查看大图 1/2", big.getSupportActionBar().getTitle());
+        // a deal
+        clickRow(aty.mLvYouhui, 1);
+        Intent next = shadowOf(aty).getNextStartedActivity();
+        assertEquals(IndexCouponDetailAty.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("goods_id"));
+        // 更多: every goods by menu
+        click(aty.findViewById(R.id.rl_more));
+        BusinessSortChooseAty menu = Robolectric.buildActivity(BusinessSortChooseAty.class,
+                shadowOf(aty).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("the menu", () -> rows(menu.lv_Left).getCount() == 2);
+        assertEquals("老灶火锅", menu.getSupportActionBar().getTitle());
+        assertEquals(3, rows(menu.lv_right).getCount());
+        click(rows(menu.lv_right).getView(2, null, menu.lv_right).findViewById(R.id.rl_good));
+        assertEquals("3", shadowOf(menu).getNextStartedActivity().getStringExtra("goods_id"));
+        // the qualifications, one of them big
+        click(aty.findViewById(R.id.rl_into_business));
+        BusinessApproveAty approve = Robolectric.buildActivity(BusinessApproveAty.class,
+                shadowOf(aty).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("the qualifications", () -> "老灶火锅".equals(approve.mTvName.getText().toString()));
+        click(approve.mIvPic03);
+        next = shadowOf(approve).getNextStartedActivity();
+        assertEquals(BigImageOneAty.class.getName(), next.getComponent().getClassName());
+        assertEquals(StandIn.store().get("merchants", "merchant_id", "1").getString("merchant_business_licences"), next.getStringExtra("pic"));
+
+        // uncollect, collect again
+        int collected = StandIn.store().where("collections", "m_id", "1").size();
+        click(aty.findViewById(R.id.iv_like));
+        StandIn.waitUntil("uncollected", () -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(collected - 1, StandIn.store().where("collections", "m_id", "1").size());
+        click(aty.findViewById(R.id.iv_like));
+        StandIn.waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(collected, StandIn.store().where("collections", "m_id", "1").size());
+        // share to WeChat
+        click(aty.findViewById(R.id.tv_share));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.share_linerly_weixin));
+        assertEquals("Wechat", OnekeyShare.getLastShown().getPlatform());
+        assertFalse(sheet.isShowing());
+        // pay the merchant
+        click(aty.findViewById(R.id.fbtn_buy));
+        next = shadowOf(aty).getNextStartedActivity();
+        assertEquals(OfflinePayOrderAty.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("merchant_id"));
+        UserManger.setIsLogin(aty, false);
+        click(aty.findViewById(R.id.iv_like));
+        assertEquals(LoginAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
+
+        // a take-out merchant, its owner logged in: the take-out tab, and no paying oneself
+        StandIn.logIn("13800000002");
+        BusinessDetailAty own = Robolectric.buildActivity(BusinessDetailAty.class,
+                new Intent().putExtra("Merchant_id", "4")).setup().get();
+        StandIn.waitUntil("the take-out tab", () -> own.mLlTab.getVisibility() == View.VISIBLE);
+        click(own.findViewById(R.id.tv_take_out));
+        next = shadowOf(own).getNextStartedActivity();
+        assertEquals(IndexChooseTakeOutAty.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("Merchant_id"));
+        click(own.findViewById(R.id.fbtn_buy));
+        assertEquals("不能购买自己的商品!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(own).getNextStartedActivity());
+    }
+
+    @Test
+    public void specialOfferTabPagesAndOpensTheGoods() {
+        MainViewPageAty main = Robolectric.buildActivity(MainViewPageAty.class).setup().get();
+        click(main.findViewById(R.id.radobtn_merchant));
+        BusinessFgt offers = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            offers = f instanceof BusinessFgt ? (BusinessFgt) f : offers;
+        }
+        BusinessFgt tab = offers;
+        StandIn.waitUntil("the offers", () -> rows(tab.mSwipeTarget).getCount() == 6);
+        for (int i = 0; i < 5; i++) { // more than a page
+            JSONObject goods = new JSONObject(true);
+            goods.putAll(StandIn.store().get("goods", "goods_id", "3"));
+            StandIn.store().t("goods").add(goods.fluentPut("goods_id", "3" + i).fluentPut("is_pref", "1"));
+        }
+        tab.onRefreshBegin(tab.mFrameLayout); // pulled down
+        StandIn.waitUntil("page 1", () -> rows(tab.mSwipeTarget).getCount() >= 10);
+        for (int i = 0; i < 20; i++) {
+            tab.mSwipeTarget.scrollListBy(300);
+        }
+        StandIn.waitUntil("page 2", () -> rows(tab.mSwipeTarget).getCount() == 11);
+        clickRow(tab.mSwipeTarget, 10);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(IndexCouponDetailAty.class.getName(), next.getComponent().getClassName());
+        assertEquals(((GoodInfo) rows(tab.mSwipeTarget).getItem(10)).getGoods_id(), next.getStringExtra("goods_id"));
+        click(tab.getView().findViewById(R.id.tv_seach));
+        assertEquals(IndexSearchAllAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

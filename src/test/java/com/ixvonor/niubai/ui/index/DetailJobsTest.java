@@ -1,0 +1,197 @@
+package com.ixvonor.niubai.ui.index;
+
+import static com.ixvonor.niubai.ui.index.HomeJobsTest.click;
+import static com.ixvonor.niubai.ui.index.HomeJobsTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ixvonor.niubai.StandIn;
+import com.ixvonor.niubai.ui.R;
+import com.ixvonor.niubai.ui.business.BusinessDetailAty;
+import com.ixvonor.niubai.ui.index.hotel.HoteleChooseTimeAty;
+import com.ixvonor.niubai.ui.index.hotel.IndexHotelDatialAty;
+import com.ixvonor.niubai.ui.index.sort.IndexEvaluateAty;
+import com.ixvonor.niubai.ui.logorreg.LoginAty;
+import com.ixvonor.niubai.ui.order.OfflinePayOrderAty;
+import com.ixvonor.niubai.util.UserManger;
+
+import java.time.Duration;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The goods (coupon) detail, the hotel detail and the reviews, as a user runs them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailJobsTest {
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+    }
+
+    @After
+    public void clearProxy() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    private static IndexCouponDetailAty goods(String id, String type) {
+        Intent intent = new Intent().putExtra("goods_id", id).putExtra("type", type);
+        return Robolectric.buildActivity(IndexCouponDetailAty.class, intent).setup().get();
+    }
+
+    private static String started(android.app.Activity aty) {
+        return shadowOf(aty).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void goodsDetailCollectsSharesOpensReviewsAndShopAndBuys() {
+        IndexCouponDetailAty aty = goods("7", "No_business");
+        StandIn.waitUntil("the goods", () -> "新鲜草莓2斤".equals(aty.mTvGoodName.getText().toString()));
+        assertEquals("鲜果坊", aty.mTvName.getText().toString());
+        assertEquals("￥39.90", aty.mTvPrice.getText().toString());
+        assertEquals("3图", aty.mTvPicNumber.getText().toString());
+        click(aty.findViewById(R.id.tv_qiangou));
+        assertEquals(LoginAty.class.getName(), started(aty));
+        click(aty.findViewById(R.id.rl_coupon)); // the shop
+        Intent next = shadowOf(aty).getNextStartedActivity();
+        assertEquals(BusinessDetailAty.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("Merchant_id"));
+        click(aty.findViewById(R.id.rl_evaluate));
+        next = shadowOf(aty).getNextStartedActivity();
+        assertEquals(IndexEvaluateAty.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("goods_id"));
+        click(aty.findViewById(R.id.tv_share));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.share_linerly_qq));
+        assertEquals("QQ", OnekeyShare.getLastShown().getPlatform());
+
+        StandIn.logIn("13800000001"); // who has collected it
+        IndexCouponDetailAty mine = goods("7", "No_business");
+        StandIn.waitUntil("the goods", () -> mine.is_collection);
+        click(mine.mIvLike);
+        StandIn.waitUntil("uncollected", () -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, collection("1", "1", "7"));
+        click(mine.findViewById(R.id.tv_qiangou)); // goods sent to an address, with its fee
+        next = shadowOf(mine).getNextStartedActivity();
+        assertEquals(IndexCommitOrderAty.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("is_good", false));
+        assertEquals("5.00", next.getStringExtra("take_price"));
+        assertEquals("39.90", next.getStringExtra("price"));
+
+        StandIn.logIn("13800000005"); // the shop's owner
+        click(mine.findViewById(R.id.tv_qiangou));
+        assertEquals("不能购买自己的商品!", ShadowToast.getTextOfLatestToast());
+        // came from the shop: the shop row goes back; goods taken off the shelf close the screen
+        IndexCouponDetailAty fromShop = goods("7", "Yes_business");
+        click(fromShop.findViewById(R.id.rl_coupon));
+        assertTrue(fromShop.isFinishing());
+        IndexCouponDetailAty gone = goods("13", "No_business");
+        StandIn.waitUntil("closed", gone::isFinishing);
+        assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static JSONObject collection(String member, String type, String id) {
+        for (JSONObject c : StandIn.store().where("collections", "m_id", member)) {
+            if (c.getString("object_type").equals(type) && c.getString("object_id").equals(id)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void hotelDetailShowsRoomsBooksOneCollectsAndPays() {
+        for (int i = 0; i < 2; i++) { // four rooms: three, then 查看更多
+            JSONObject room = new JSONObject(true);
+            room.putAll(StandIn.store().get("goods", "goods_id", "4"));
+            StandIn.store().t("goods").add(room.fluentPut("goods_id", "4" + i).fluentPut("product_name", "套房" + i));
+        }
+        IndexHotelDatialAty aty;
+        synchronized (StandIn.store()) { // as on a phone, the menu is made on the first frame, before the reply
+            aty = Robolectric.buildActivity(IndexHotelDatialAty.class, new Intent().putExtra("id", "2")).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        AdapterView<?> rooms = (AdapterView<?>) aty.findViewById(R.id.lv_reserve);
+        StandIn.waitUntil("the rooms", () -> rows(rooms).getCount() == 3);
+        assertEquals("预订(4)", ((TextView) aty.findViewById(R.id.tv_hotel_number)).getText().toString());
+        assertEquals("金昌宾馆", aty.getSupportActionBar().getTitle());
+        click(aty.findViewById(R.id.tv_look_more));
+        assertEquals(4, rows(rooms).getCount());
+        assertEquals(View.GONE, aty.findViewById(R.id.tv_look_more).getVisibility());
+        View book = rows(rooms).getView(0, null, rooms).findViewById(R.id.tv_yuding);
+        click(book);
+        assertEquals(LoginAty.class.getName(), started(aty));
+        click(aty.findViewById(R.id.rl_choose_time));
+        assertEquals(HoteleChooseTimeAty.class.getName(), started(aty));
+
+        StandIn.logIn("13800000001");
+        click(book);
+        Intent room = shadowOf(aty).getNextStartedActivity();
+        assertEquals("4", room.getStringExtra("goods_id"));
+        IndexCouponDetailAty detail = Robolectric.buildActivity(IndexCouponDetailAty.class, room).setup().get();
+        StandIn.waitUntil("the room", () -> "标准间".equals(detail.mTvGoodName.getText().toString()));
+        click(detail.findViewById(R.id.tv_qiangou)); // a full-day room
+        Intent order = shadowOf(detail).getNextStartedActivity();
+        assertEquals(IndexHotelCommitOrderAty.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("hotel_type"));
+
+        shadowOf(aty).clickMenuItem(R.id.menu_like);
+        StandIn.waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(collection("1", "2", "2") != null);
+        shadowOf(aty).clickMenuItem(R.id.menu_share);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.share_linerly_pengyouquan));
+        assertEquals("WechatMoments", OnekeyShare.getLastShown().getPlatform());
+        click(aty.findViewById(R.id.fbtn_buy));
+        Intent pay = shadowOf(aty).getNextStartedActivity();
+        assertEquals(OfflinePayOrderAty.class.getName(), pay.getComponent().getClassName());
+        assertEquals("金昌宾馆", pay.getStringExtra("shop_name"));
+    }
+
+    @Test
+    public void reviewsShowTheSummaryFilterPageAndAnEmptyList() {
+        for (int i = 0; i < 11; i++) { // more than a page of good ones
+            StandIn.store().t("comments").add(new JSONObject(true).fluentPut("comment_id", "5" + i).fluentPut("merchant_id", "1")
+                    .fluentPut("goods_id", "1").fluentPut("order_id", "").fluentPut("m_id", "1").fluentPut("content", "好" + i)
+                    .fluentPut("service_attitude", "5.0").fluentPut("dishes_score", "5.0").fluentPut("reply", "")
+                    .fluentPut("pictures", new JSONArray()).fluentPut("create_time", "1700000000"));
+        }
+        Intent intent = new Intent().putExtra("title", "老灶火锅").putExtra("Merchant_id", "1").putExtra("goods_id", "1");
+        IndexEvaluateAty aty = Robolectric.buildActivity(IndexEvaluateAty.class, intent).setup().get();
+        AdapterView<?> list = (AdapterView<?>) aty.findViewById(R.id.swipe_target);
+        StandIn.waitUntil("page 1", () -> rows(list).getCount() == 10);
+        assertEquals("全部(13)", ((RadioButton) aty.findViewById(R.id.rb_pinlun_all)).getText().toString());
+        assertEquals("不满意(1)", ((RadioButton) aty.findViewById(R.id.rb_pinlun_nogood)).getText().toString());
+        for (int i = 0; i < 20; i++) {
+            ((android.widget.AbsListView) list).scrollListBy(300);
+        }
+        StandIn.waitUntil("page 2", () -> rows(list).getCount() == 13);
+        click(aty.findViewById(R.id.rb_pinlun_nogood));
+        StandIn.waitUntil("the unsatisfied one", () -> rows(list).getCount() == 1);
+        assertEquals("排队太久了，锅底偏咸", ((com.ixvonor.niubai.domain.EvaluateInfo) rows(list).getItem(0)).getContent());
+
+        IndexEvaluateAty none = Robolectric.buildActivity(IndexEvaluateAty.class, new Intent()
+                .putExtra("title", "老灶火锅").putExtra("Merchant_id", "1").putExtra("goods_id", "2")).setup().get();
+        StandIn.waitUntil("the empty view", () -> none.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertEquals("全部(0)", ((RadioButton) none.findViewById(R.id.rb_pinlun_all)).getText().toString());
+    }
+}
