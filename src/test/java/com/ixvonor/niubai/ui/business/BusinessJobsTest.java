@@ -2,6 +2,7 @@ package com.ixvonor.niubai.ui.business;
 
 import static com.ixvonor.niubai.ui.index.HomeJobsTest.click;
 import static com.ixvonor.niubai.ui.index.HomeJobsTest.clickRow;
+import static com.ixvonor.niubai.ui.index.HomeJobsTest.open;
 import static com.ixvonor.niubai.ui.index.HomeJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,14 +10,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
@@ -46,12 +48,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -64,8 +64,6 @@ public class BusinessJobsTest {
     @Before
     public void setUp() {
         StandIn.start();
-        // the chat sound of the main screen: Robolectric plays no media
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     @After
@@ -106,7 +104,7 @@ public class BusinessJobsTest {
         assertEquals("1", next.getStringExtra("Merchant_id"));
 
         filter(aty, 2, 2); // 酒店 → 星级酒店
-        StandIn.waitUntil("the star hotel", () -> ids(aty.mSwipeTarget).equals(Collections.singletonList("7")));
+        StandIn.waitUntil("the star hotels", () -> ids(aty.mSwipeTarget).equals(Arrays.asList("7", "10")));
         assertEquals("星级酒店", aty.mTvTab01.getText().toString());
         clickRow(aty.mSwipeTarget, 0);
         assertEquals(IndexHotelDatialAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
@@ -119,7 +117,7 @@ public class BusinessJobsTest {
         next = shadowOf(aty).getNextStartedActivity();
         assertEquals(TradeLeadsAty.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("isMy", true));
-        StandIn.waitUntil("every merchant", () -> rows(aty.mSwipeTarget).getCount() == 9);
+        StandIn.waitUntil("every merchant", () -> rows(aty.mSwipeTarget).getCount() == 10);
         assertEquals("全部", aty.mTvTab01.getText().toString());
         shadowOf(aty).clickMenuItem(R.id.menu_search);
         assertEquals(IndexSearchAllAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
@@ -164,6 +162,9 @@ public class BusinessJobsTest {
         next = shadowOf(approve).getNextStartedActivity();
         assertEquals(BigImageOneAty.class.getName(), next.getComponent().getClassName());
         assertEquals(StandIn.store().get("merchants", "merchant_id", "1").getString("merchant_business_licences"), next.getStringExtra("pic"));
+        BigImageOneAty licence = Robolectric.buildActivity(BigImageOneAty.class, next).setup().get();
+        ImageView photo = (ImageView) licence.findViewById(R.id.iv_photo);
+        StandIn.waitUntil("the licence shown", () -> photo.getDrawable() instanceof BitmapDrawable);
 
         // uncollect, collect again
         int collected = StandIn.store().where("collections", "m_id", "1").size();
@@ -204,7 +205,7 @@ public class BusinessJobsTest {
 
     @Test
     public void specialOfferTabPagesAndOpensTheGoods() {
-        MainViewPageAty main = Robolectric.buildActivity(MainViewPageAty.class).setup().get();
+        MainViewPageAty main = open(MainViewPageAty.class, null);
         click(main.findViewById(R.id.radobtn_merchant));
         BusinessFgt offers = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

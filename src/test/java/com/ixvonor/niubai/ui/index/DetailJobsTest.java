@@ -1,13 +1,13 @@
 package com.ixvonor.niubai.ui.index;
 
 import static com.ixvonor.niubai.ui.index.HomeJobsTest.click;
+import static com.ixvonor.niubai.ui.index.HomeJobsTest.open;
 import static com.ixvonor.niubai.ui.index.HomeJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.RadioButton;
@@ -23,9 +23,6 @@ import com.ixvonor.niubai.ui.index.hotel.IndexHotelDatialAty;
 import com.ixvonor.niubai.ui.index.sort.IndexEvaluateAty;
 import com.ixvonor.niubai.ui.logorreg.LoginAty;
 import com.ixvonor.niubai.ui.order.OfflinePayOrderAty;
-import com.ixvonor.niubai.util.UserManger;
-
-import java.time.Duration;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
@@ -121,20 +118,11 @@ public class DetailJobsTest {
 
     @Test
     public void hotelDetailShowsRoomsBooksOneCollectsAndPays() {
-        for (int i = 0; i < 2; i++) { // four rooms: three, then 查看更多
-            JSONObject room = new JSONObject(true);
-            room.putAll(StandIn.store().get("goods", "goods_id", "4"));
-            StandIn.store().t("goods").add(room.fluentPut("goods_id", "4" + i).fluentPut("product_name", "套房" + i));
-        }
-        IndexHotelDatialAty aty;
-        synchronized (StandIn.store()) { // as on a phone, the menu is made on the first frame, before the reply
-            aty = Robolectric.buildActivity(IndexHotelDatialAty.class, new Intent().putExtra("id", "2")).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        IndexHotelDatialAty aty = open(IndexHotelDatialAty.class, new Intent().putExtra("id", "10")); // four rooms
         AdapterView<?> rooms = (AdapterView<?>) aty.findViewById(R.id.lv_reserve);
         StandIn.waitUntil("the rooms", () -> rows(rooms).getCount() == 3);
         assertEquals("预订(4)", ((TextView) aty.findViewById(R.id.tv_hotel_number)).getText().toString());
-        assertEquals("金昌宾馆", aty.getSupportActionBar().getTitle());
+        assertEquals("金川假日酒店", aty.getSupportActionBar().getTitle());
         click(aty.findViewById(R.id.tv_look_more));
         assertEquals(4, rows(rooms).getCount());
         assertEquals(View.GONE, aty.findViewById(R.id.tv_look_more).getVisibility());
@@ -147,9 +135,9 @@ public class DetailJobsTest {
         StandIn.logIn("13800000001");
         click(book);
         Intent room = shadowOf(aty).getNextStartedActivity();
-        assertEquals("4", room.getStringExtra("goods_id"));
+        assertEquals("16", room.getStringExtra("goods_id"));
         IndexCouponDetailAty detail = Robolectric.buildActivity(IndexCouponDetailAty.class, room).setup().get();
-        StandIn.waitUntil("the room", () -> "标准间".equals(detail.mTvGoodName.getText().toString()));
+        StandIn.waitUntil("the room", () -> "豪华大床房".equals(detail.mTvGoodName.getText().toString()));
         click(detail.findViewById(R.id.tv_qiangou)); // a full-day room
         Intent order = shadowOf(detail).getNextStartedActivity();
         assertEquals(IndexHotelCommitOrderAty.class.getName(), order.getComponent().getClassName());
@@ -157,14 +145,14 @@ public class DetailJobsTest {
 
         shadowOf(aty).clickMenuItem(R.id.menu_like);
         StandIn.waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(collection("1", "2", "2") != null);
+        assertTrue(collection("1", "2", "10") != null);
         shadowOf(aty).clickMenuItem(R.id.menu_share);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.share_linerly_pengyouquan));
         assertEquals("WechatMoments", OnekeyShare.getLastShown().getPlatform());
         click(aty.findViewById(R.id.fbtn_buy));
         Intent pay = shadowOf(aty).getNextStartedActivity();
         assertEquals(OfflinePayOrderAty.class.getName(), pay.getComponent().getClassName());
-        assertEquals("金昌宾馆", pay.getStringExtra("shop_name"));
+        assertEquals("金川假日酒店", pay.getStringExtra("shop_name"));
     }
 
     @Test

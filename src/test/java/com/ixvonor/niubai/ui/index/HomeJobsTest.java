@@ -63,9 +63,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -81,8 +81,6 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         StandIn.start();
-        // the chat sound of the main screen: Robolectric plays no media
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     @After
@@ -135,6 +133,18 @@ public class HomeJobsTest {
         return ids;
     }
 
+    /**
+     * Opens a screen whose first request waits (the server held) until its first frame is drawn:
+     * as on a phone, where the views and the menu are ready before the reply comes in.
+     */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        synchronized (StandIn.store()) {
+            T aty = Robolectric.buildActivity(screen, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return aty;
+        }
+    }
+
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -154,12 +164,12 @@ public class HomeJobsTest {
     @Test
     public void homeFeedShowsTheLocatedCityRefreshesPagesSortsFiltersAndOpensDetails() {
         locateAt("金昌市", 38.52, 102.19);
-        MainViewPageAty main = Robolectric.buildActivity(MainViewPageAty.class).setup().get();
+        MainViewPageAty main = open(MainViewPageAty.class, null);
         IndexFgt home = home(main);
         StandIn.waitUntil("the located city", () -> "金昌市".equals(home.mTvAddress.getText().toString()));
         assertEquals("金昌市", UserManger.getAddress(main));
         assertEquals("38.52", UserManger.getBaiDuLat(main));
-        // boxes: jackpot total, snatch items, banner pages, grid
+        // the boxes: jackpot total, snatch items
         assertEquals("￥8888.00", ((TextView) main.findViewById(R.id.tv_jiangjin)).getText().toString());
         assertTrue(rows((AdapterView<?>) main.findViewById(R.id.gv_yiyuan)).getCount() > 1);
 
@@ -172,19 +182,18 @@ public class HomeJobsTest {
             StandIn.store().t("merchants").add(copy);
         }
         home.onRefreshBegin(home.mFrameLayout); // the list pulled down
-        StandIn.waitUntil("page 1 of the city", () -> rows(home.mLvIndex).getCount() == 10);
-        assertEquals(Arrays.asList("4", "3", "1", "8", "2", "5", "6"), ids(home).subList(0, 7));
+        StandIn.waitUntil("page 1 of the city", () -> ids(home).equals(Arrays.asList("4", "3", "1", "8", "2", "5", "10", "6", "20", "21")));
         // scrolling to the end loads page 2
         for (int i = 0; i < 20; i++) {
             home.mLvIndex.scrollListBy(300);
         }
-        StandIn.waitUntil("page 2", () -> rows(home.mLvIndex).getCount() == 13);
+        StandIn.waitUntil("page 2", () -> rows(home.mLvIndex).getCount() == 14);
 
         // sort by rating, then by distance
         click(home.mTvTab03_);
         StandIn.waitUntil("best rated first", () -> ids(home).get(0).equals("3"));
         click(home.mTvTab02_);
-        StandIn.waitUntil("nearest first", () -> ids(home).get(0).equals("1"));
+        StandIn.waitUntil("nearest first", () -> ids(home).get(0).equals("10"));
 
         // filter: 美食 → 火锅
         click(home.mTvTab01_);
@@ -224,7 +233,7 @@ public class HomeJobsTest {
                     .fluentPut("region_name", "张掖" + i).fluentPut("parent_id", "1").fluentPut("letter", "Z"));
         }
         locateAt("金昌市", 38.52, 102.19);
-        MainViewPageAty main = Robolectric.buildActivity(MainViewPageAty.class).setup().get();
+        MainViewPageAty main = open(MainViewPageAty.class, null);
         IndexFgt home = home(main);
         StandIn.waitUntil("the located city", () -> "金昌市".equals(home.mTvAddress.getText().toString()));
         click(home.mTvAddress);
@@ -259,7 +268,7 @@ public class HomeJobsTest {
     @Test
     public void homePopupPaysTheRedPacketOrOpensTheMessage() {
         StandIn.logIn("13800000003");
-        MainViewPageAty main = Robolectric.buildActivity(MainViewPageAty.class).setup().get();
+        MainViewPageAty main = open(MainViewPageAty.class, null);
         home(main);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -273,7 +282,7 @@ public class HomeJobsTest {
         // once shown, a popup is not shown again; a new notice is, as a message
         StandIn.store().t("popups").add(new JSONObject().fluentPut("m_id", "3").fluentPut("object_type", "1")
                 .fluentPut("object_id", "1").fluentPut("title", "平台公告").fluentPut("money", "").fluentPut("done", "0"));
-        main = Robolectric.buildActivity(MainViewPageAty.class).setup().get();
+        main = open(MainViewPageAty.class, null);
         home(main);
         Dialog message = ShadowDialog.getLatestDialog();
         assertEquals("平台公告", ((TextView) message.findViewById(R.id.tv_content)).getText().toString());
@@ -297,7 +306,7 @@ public class HomeJobsTest {
         assertEquals("火锅", found.getStringExtra("key"));
         assertEquals("火锅", DataSupport.findFirst(HoistorySearch.class).getSearchString());
 
-        IndexSearchResultAty result = Robolectric.buildActivity(IndexSearchResultAty.class, found).setup().get();
+        IndexSearchResultAty result = open(IndexSearchResultAty.class, found);
         List<Fragment> tabs = result.getSupportFragmentManager().getFragments();
         AdapterView<?> goods = (AdapterView<?>) tabs.get(0).getView().findViewById(R.id.swipe_target);
         AdapterView<?> shops = (AdapterView<?>) tabs.get(1).getView().findViewById(R.id.swipe_target);
@@ -328,7 +337,7 @@ public class HomeJobsTest {
 
     @Test
     public void categoryGridOpensEachCategorysScreen() {
-        MainViewPageAty main = Robolectric.buildActivity(MainViewPageAty.class).setup().get();
+        MainViewPageAty main = open(MainViewPageAty.class, null);
         home(main);
         IndexSortOneFgt one = null;
         IndexSortTwoFgt two = null;
@@ -433,26 +442,29 @@ public class HomeJobsTest {
     public void hotelsOfTheCitySortByPriceBothWaysRatingAndRecommendation() {
         IndexSearchHotelAty hotels = Robolectric.buildActivity(IndexSearchHotelAty.class).setup().get();
         ListView list = (ListView) hotels.findViewById(R.id.listview);
-        StandIn.waitUntil("every hotel", () -> hotelIds(list).size() == 2);
-        click(hotels.findViewById(R.id.rb_price));
-        StandIn.waitUntil("cheapest first", () -> hotelIds(list).equals(Arrays.asList("2", "7")));
-        click(hotels.findViewById(R.id.rb_price));
-        StandIn.waitUntil("dearest first", () -> hotelIds(list).equals(Arrays.asList("7", "2")));
+        StandIn.waitUntil("every hotel", () -> hotelIds(list).size() == 3);
+        // each order differs from the one before, so that every wait sees its own reply
         click(hotels.findViewById(R.id.rb_comment));
-        StandIn.waitUntil("best rated first", () -> hotelIds(list).equals(Arrays.asList("7", "2")));
+        StandIn.waitUntil("best rated first", () -> hotelIds(list).equals(Arrays.asList("7", "10", "2")));
+        click(hotels.findViewById(R.id.rb_price));
+        StandIn.waitUntil("cheapest first", () -> hotelIds(list).equals(Arrays.asList("2", "10", "7")));
+        click(hotels.findViewById(R.id.rb_price));
+        StandIn.waitUntil("dearest first", () -> hotelIds(list).equals(Arrays.asList("7", "10", "2")));
         click(hotels.findViewById(R.id.rb_recommend));
-        StandIn.waitUntil("the recommended", () -> hotelIds(list).equals(Collections.singletonList("7")));
+        StandIn.waitUntil("the recommended", () -> hotelIds(list).equals(Arrays.asList("7", "10")));
         clickRow(list, 0);
         Intent next = shadowOf(hotels).getNextStartedActivity();
         assertEquals(IndexHotelDatialAty.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("id"));
 
+        click(hotels.findViewById(R.id.rb_distance));
+        StandIn.waitUntil("nearest first", () -> hotelIds(list).equals(Arrays.asList("2", "10", "7")));
         click(hotels.findViewById(R.id.tv_address)); // another city: 金昌市
         Intent pick = shadowOf(hotels).getNextStartedActivity();
         assertEquals(IndexAddressAty.class.getName(), pick.getComponent().getClassName());
         UserManger.setAddress(hotels, "金昌市");
         shadowOf(hotels).receiveResult(pick, Activity.RESULT_OK, null);
-        StandIn.waitUntil("the city's hotel", () -> hotelIds(list).equals(Collections.singletonList("2")));
+        StandIn.waitUntil("the city's hotels", () -> hotelIds(list).equals(Arrays.asList("2", "10")));
         assertEquals("金昌市", ((TextView) hotels.findViewById(R.id.tv_address)).getText().toString());
     }
 

@@ -44,7 +44,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
 
 /** The Mine tab's jobs (H0–H13), each from where a user starts it, against the stand-in server. */
@@ -52,12 +51,8 @@ import de.greenrobot.event.EventBus;
 public class MineJobsTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         StandIn.start();
-        // ButterKnife lets one click through until the main looper runs; an earlier test may have ended in between
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     // ---- helpers: the screens as a user works them ----
@@ -90,6 +85,26 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Like StandIn.waitUntil, while time passes between the looper's tasks: the pull-to-refresh
+     * header animates by re-posting itself, so the looper is never idle until the clock moves.
+     */
+    private static void waitTicking(String what, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            assertTrue("waited 15 s for: " + what, System.currentTimeMillis() < end);
+            android.os.SystemClock.sleep(16);
+            for (int i = 0; i < 100 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     private static void waitToast(String toast) {
         StandIn.waitUntil("toast " + toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -106,7 +121,9 @@ public class MineJobsTest {
     }
 
     private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
     }
 
     /** The fragment of this type that the screen shows. */
@@ -123,6 +140,11 @@ public class MineJobsTest {
     private static void swipeDelete(ListView list, int position) {
         android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(position);
         ((android.view.ViewGroup) row.getChildAt(1)).getChildAt(0).performClick();
+    }
+
+    /** The rows of a list, without its header and footer views. */
+    private static int rows(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     private static void tapRow(ListView list, int position) {
@@ -363,5 +385,213 @@ public class MineJobsTest {
         } finally {
             EventBus.getDefault().unregister(orderScreen);
         }
+    }
+
+    @Test
+    public void h4_collectionsInTwoTabs() {
+        StandIn.logIn("13800000001");
+        MineCollectAty collect = open(MineCollectAty.class, null).get();
+        StandIn.waitUntil("goods", () -> list(fragment(collect, CollectGoodsFgt.class), R.id.collect_listview).getCount() == 2);
+        assertEquals("(商 品2)", text(collect, R.id.collect_tv_shop));
+        assertEquals("(商 家2)", text(collect, R.id.collect_tv_merchant));
+        ListView goods = list(fragment(collect, CollectGoodsFgt.class), R.id.collect_listview);
+        tapRow(goods, 0);
+        assertEquals("13", shadowOf(collect).getNextStartedActivity().getStringExtra("goods_id"));
+        swipeDelete(goods, 0);
+        confirm();
+        waitToast("取消收藏成功");
+        assertEquals(1, goods.getAdapter().getCount());
+        assertEquals("(商 品1)", text(collect, R.id.collect_tv_shop));
+
+        click(collect, R.id.relaly_merchant);
+        StandIn.waitUntil("merchants", () -> list(fragment(collect, CollectStoreFgt.class), R.id.collect_listview).getCount() == 2);
+        ListView shops = list(fragment(collect, CollectStoreFgt.class), R.id.collect_listview);
+        tapRow(shops, 1);
+        assertEquals("1", shadowOf(collect).getNextStartedActivity().getStringExtra("Merchant_id"));
+        shops.getChildAt(1).findViewById(R.id.tv_name).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(collect).getNextStartedActivity().getAction());
+        swipeDelete(shops, 1);
+        confirm();
+        waitToast("取消收藏成功");
+        assertEquals("(商 家1)", text(collect, R.id.collect_tv_merchant));
+        assertEquals(2, StandIn.store().where("collections", "m_id", "1").size());
+    }
+
+    @Test
+    public void h5_messagesListDeleteAndReadDetail() {
+        StandIn.logIn("13800000001");
+        MineMessageAty messages = open(MineMessageAty.class, null).get();
+        StandIn.waitUntil("messages", () -> rows(list(messages, R.id.message_listview)) == 2);
+        ListView rows = list(messages, R.id.message_listview);
+        TextView title = (TextView) rows.getChildAt(0).findViewById(R.id.message_tv_title);
+        assertEquals("订单支付成功", title.getText().toString());
+        tapRow(rows, 0);
+        assertEquals(messages.getResources().getColor(R.color.text_gray), ((TextView) list(messages, R.id.message_listview)
+                .getChildAt(0).findViewById(R.id.message_tv_title)).getCurrentTextColor());
+        MessageDetailsAty detail = next(messages, MessageDetailsAty.class);
+        StandIn.waitUntil("message", () -> text(detail, R.id.tv_title).equals("订单支付成功"));
+        assertEquals("1", StandIn.store().get("messages", "message_id", "1").getString("status"));
+
+        swipeDelete(list(messages, R.id.message_listview), 1);
+        confirm();
+        StandIn.waitUntil("deleted", () -> rows(list(messages, R.id.message_listview)) == 1);
+        assertNull(StandIn.store().get("messages", "message_id", "2"));
+    }
+
+    @Test
+    public void h6_prizesCashClaimAndGoodsPrizeCode() {
+        StandIn.logIn("13800000001");
+        MinePrizeAty prizes = open(MinePrizeAty.class, null).get();
+        StandIn.waitUntil("prizes", () -> list(prizes, R.id.listview).getCount() == 2); // header + 1 claimed
+        com.peldevan.android.frame.view.linearlistview.LinearListView waiting =
+                (com.peldevan.android.frame.view.linearlistview.LinearListView) list(prizes, R.id.listview).getChildAt(0).findViewById(R.id.listview);
+        assertEquals(2, waiting.getChildCount());
+        int cash = ((TextView) waiting.getChildAt(0).findViewById(R.id.tv_title)).getText().toString().contains("红包") ? 0 : 1;
+        waiting.getChildAt(cash).performClick();
+        assertEquals("点击确定领取该笔奖金", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        confirm();
+        waitTicking("cash claimed", () -> waiting.getChildCount() == 1);
+        assertEquals("508.88", member("m_balance"));
+
+        waiting.getChildAt(0).performClick();
+        SnatchPrizeAty prize = next(prizes, SnatchPrizeAty.class);
+        StandIn.waitUntil("prize", () -> text(prize, R.id.tv_good_name).equals("火锅代金券50元"));
+        click(prize, R.id.fbtn_confirm);
+        StandIn.waitUntil("QR code", () -> ShadowDialog.getLatestDialog().findViewById(R.id.imgv_code) != null);
+        String checkSn = StandIn.store().get("gifts", "gift_id", "1").getString("check_sn");
+        assertTrue(checkSn.startsWith("NB52"));
+        assertTrue(((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imgv_code)).getDrawable() != null);
+
+        assertEquals(3, list(prizes, R.id.listview).getCount()); // the cash prize is claimed now
+        tapRow(list(prizes, R.id.listview), 2); // the claimed goods prize: its code is known
+        assertEquals("NB5200000001", shadowOf(prizes).getNextStartedActivity().getStringExtra("check_sn"));
+    }
+
+    @Test
+    public void h7_buyVipWithTheBalanceAndUnpaidThroughAlipayOrWeChat() {
+        StandIn.logIn("13800000002");
+        ActivityController<OpenVipAty> controller = open(OpenVipAty.class, null);
+        OpenVipAty vip = controller.get();
+        StandIn.waitUntil("vip page", () -> text(vip, R.id.tv_vip_hint).equals("您还没有开通VIP服务"));
+        click(vip, R.id.ftv_open_vip);
+        VipPayOrderAty pay = next(vip, VipPayOrderAty.class);
+        assertEquals("充值金额:￥99.00", text(pay, R.id.tv_price));
+        click(pay, R.id.ll_zfb);
+        click(pay, R.id.btn_commit);
+        waitToast("支付失败");
+        click(pay, R.id.ll_yue);
+        click(pay, R.id.btn_commit);
+        StandIn.waitUntil("pay password", () -> ShadowDialog.getLatestDialog().findViewById(R.id.pswView) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.pswView)).setText("123456");
+        password.findViewById(R.id.btn_right).performClick();
+        assertEquals("密码输入不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) password.findViewById(R.id.pswView)).setText("888888");
+        password.findViewById(R.id.btn_right).performClick();
+        waitToast("支付成功");
+        assertTrue(pay.isFinishing());
+        assertEquals("901.00", StandIn.store().get("members", "m_id", "2").getString("m_balance"));
+
+        controller.pause().resume();
+        StandIn.waitUntil("vip shown", () -> text(vip, R.id.tv_vip_hint).startsWith("您的VIP将在"));
+        assertEquals("续费", text(vip, R.id.ftv_open_vip));
+
+        click(vip, R.id.ftv_open_experience_vip); // hidden for a member; a WeChat order stays unpaid
+        ActivityController<VipPayOrderAty> wx = Robolectric.buildActivity(
+                VipPayOrderAty.class, new Intent().putExtra("price", "9.90").putExtra("type", 1)).setup();
+        click(wx.get(), R.id.btn_commit);
+        waitToast("微信支付暂不可用");
+        wx.pause().resume();
+        waitToast("支付失败");
+    }
+
+    @Test
+    public void h8_h9_supplyAndDemandBoardAndPublishing() {
+        StandIn.logIn("13800000001");
+        ActivityController<TradeLeadsAty> controller = open(TradeLeadsAty.class, new Intent().putExtra("isMy", true));
+        TradeLeadsAty mine = controller.get();
+        StandIn.waitUntil("own supply posts", () -> rows(list(fragment(mine, TradeLeadsFgt.class), R.id.swipe_target)) == 2);
+        tapRow(list(fragment(mine, TradeLeadsFgt.class), R.id.swipe_target), 0);
+        ActivityController<TradeLeadsDetailsAty> detailController = Robolectric.buildActivity(
+                TradeLeadsDetailsAty.class, shadowOf(mine).getNextStartedActivity()).setup();
+        TradeLeadsDetailsAty detail = detailController.get();
+        StandIn.waitUntil("post", () -> text(detail, R.id.tv_title).equals("出售旧书桌"));
+        shadowOf(detail).clickMenuItem(R.id.menu_delete);
+        confirm();
+        waitToast("删除成功");
+        assertTrue(detail.isFinishing());
+        assertNull(StandIn.store().get("life", "life_m_id", "4"));
+        controller.pause().resume();
+        StandIn.waitUntil("one left", () -> rows(list(fragment(mine, TradeLeadsFgt.class), R.id.swipe_target)) == 1);
+
+        // H9: publish from the demand tab
+        click(mine, R.id.tv_right);
+        shadowOf(mine).clickMenuItem(R.id.menu_edit);
+        PublishMessageAty publish = next(mine, PublishMessageAty.class);
+        assertTrue(((android.widget.RadioButton) publish.findViewById(R.id.radobtn_qiugou)).isChecked());
+        click(publish, R.id.fbtn_confirm);
+        assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+        type(publish, R.id.edit_titile, "求购二手冰箱");
+        click(publish, R.id.fbtn_confirm);
+        assertEquals("请填写发布内容", ShadowToast.getTextOfLatestToast());
+        type(publish, R.id.edit_content, "双门，能用就行");
+        click(publish, R.id.fbtn_confirm);
+        waitToast("发布成功");
+        assertTrue(publish.isFinishing());
+        controller.pause().resume();
+        StandIn.waitUntil("own demand post", () -> rows(list(fragment(mine, TradeLeadsFgt.class), R.id.swipe_target)) == 1);
+
+        // everyone's posts, from the home category: no delete
+        TradeLeadsAty all = open(TradeLeadsAty.class, new Intent().putExtra("isMy", false)).get();
+        StandIn.waitUntil("all supply posts", () -> rows(list(fragment(all, TradeLeadsFgt.class), R.id.swipe_target)) == 2);
+        tapRow(list(fragment(all, TradeLeadsFgt.class), R.id.swipe_target), 0);
+        assertEquals("1", shadowOf(all).getNextStartedActivity().getStringExtra("type"));
+        shadowOf(all).clickMenuItem(R.id.menu_search);
+        assertEquals(com.ixvonor.niubai.ui.index.sort.IndexSearchAllAty.class.getName(),
+                shadowOf(all).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void h10_h12_h13_lifePaymentsDownloadPageAndEmptyCart() {
+        StandIn.logIn("13800000001");
+        ShenghuoJiaoFeiAty pay = open(ShenghuoJiaoFeiAty.class, null).get();
+        click(pay, R.id.tv_jiaofei_dianfei);
+        assertEquals("该功能暂未开通", ShadowToast.getTextOfLatestToast());
+        assertEquals("扫码下载", open(MineDownAty.class, null).get().getSupportActionBar().getTitle());
+        CartAty cart = open(CartAty.class, null).get();
+        assertEquals(0, list(cart, R.id.listview).getCount());
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void h11_waiterView() {
+        StandIn.logIn("13800000004");
+        WaiterAty waiter = open(WaiterAty.class, null).get();
+        StandIn.waitUntil("shop", () -> text(waiter, R.id.tv_name).equals("老灶火锅"));
+        assertEquals("店小二：赵小二", text(waiter, R.id.tv_waiter_name));
+        click(waiter, R.id.btn_order_manager);
+        assertEquals(com.ixvonor.niubai.ui.mystore.OrderMangerAty.class.getName(),
+                shadowOf(waiter).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The branches the jobs rest on: a wrong code keeps step 1; paying from the balance needs a pay password first. */
+    @Test
+    public void wrongPhoneCodeStaysOnStepOneAndBalanceWithoutPayPasswordOpensItsSetting() {
+        StandIn.logIn("13800000003");
+        ModifyPhoneOneAty one = open(ModifyPhoneOneAty.class, new Intent().putExtra("phone", "13800000003")).get();
+        click(one, R.id.tv_get_verify);
+        StandIn.waitUntil("code", () -> StandIn.smsCode("13800000003") != null);
+        type(one, R.id.edit_verify, "000000".equals(StandIn.smsCode("13800000003")) ? "111111" : "000000");
+        click(one, R.id.fbtn_next);
+        waitToast("验证码错误");
+        assertNull(shadowOf(one).getNextStartedActivity());
+
+        VipPayOrderAty pay = open(VipPayOrderAty.class, new Intent().putExtra("price", "99.00").putExtra("type", 0)).get();
+        click(pay, R.id.ll_yue);
+        click(pay, R.id.btn_commit);
+        StandIn.waitUntil("pay password setting", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(com.ixvonor.niubai.ui.wallet.SettingPwdAty.class.getName(),
+                shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("0", StandIn.store().get("members", "m_id", "3").getString("is_vip"));
     }
 }

@@ -16,8 +16,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.alibaba.fastjson.JSONObject;
 import com.ixvonor.niubai.StandIn;
 import com.ixvonor.niubai.ui.MainViewPageAty;
@@ -32,22 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 /** The wallet jobs (jobs.md L) through the real screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         StandIn.start();
-        // ButterKnife ignores clicks until the main looper runs its re-enable; an earlier test may have left it pending
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Builds the activity that the given one started last, asserting its class. */
@@ -128,8 +119,6 @@ public class WalletJobsTest {
     @Test
     public void walletHubFromMine() {
         StandIn.logIn("13800000001");
-        // the main screen's chat sound: Robolectric's media player plays only what it is told of
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         MainViewPageAty main = Robolectric.buildActivity(MainViewPageAty.class).setup().get();
         click(main, R.id.radobtn_mine);
         StandIn.waitUntil("mine tab", () -> main.findViewById(R.id.mine_tv_wallet) != null
