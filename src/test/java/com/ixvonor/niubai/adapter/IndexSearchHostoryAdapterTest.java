@@ -1,24 +1,23 @@
 package com.ixvonor.niubai.adapter;
 
+import static com.ixvonor.niubai.StandIn.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
 
+import com.ixvonor.niubai.StandIn;
 import com.ixvonor.niubai.domain.HoistorySearch;
 import com.ixvonor.niubai.ui.R;
 import com.ixvonor.niubai.ui.index.sort.IndexSearchAllAty;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
 
 /**
  * The search history on the search screen: newest first, and "清除历史" in the last row empties
@@ -28,18 +27,9 @@ import java.net.ServerSocket;
 public class IndexSearchHostoryAdapterTest {
 
     @Before
-    public void noServer() throws Exception {
-        // the hot-search pages' requests go to a local port that nothing listens on
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-    }
-
-    @After
-    public void clearProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.serverUnreachable(); // the screens' own first requests fail
     }
 
     @Test
@@ -49,7 +39,7 @@ public class IndexSearchHostoryAdapterTest {
             search.setSearchString(word);
             search.save();
         }
-        IndexSearchAllAty aty = Robolectric.buildActivity(IndexSearchAllAty.class).setup().get();
+        IndexSearchAllAty aty = open(IndexSearchAllAty.class, null);
         ListView history = (ListView) aty.findViewById(R.id.lv_history);
         assertEquals(2, history.getCount());
         assertEquals("酒店", ((HoistorySearch) history.getItemAtPosition(0)).getSearchString());

@@ -1,5 +1,6 @@
 package com.ixvonor.niubai.jpush;
 
+import static com.ixvonor.niubai.StandIn.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,7 @@ public class PushTapsTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(MessageDetailsAty.class.getName(), intent.getComponent().getClassName());
         assertEquals(MainViewPageAty.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        MessageDetailsAty details = Robolectric.buildActivity(MessageDetailsAty.class, intent).setup().get();
+        MessageDetailsAty details = open(MessageDetailsAty.class, intent);
         TextView title = (TextView) details.findViewById(R.id.tv_title);
         StandIn.waitUntil("article", () -> "新店开业".equals(title.getText().toString()));
         assertEquals(View.GONE, details.findViewById(com.peldevan.android.frame.R.id.frame_loading_view).getVisibility());

@@ -1,5 +1,6 @@
 package com.ixvonor.niubai.ui;
 
+import static com.ixvonor.niubai.StandIn.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,17 +10,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.ixvonor.niubai.StandIn;
 import com.ixvonor.niubai.ui.setting.UserAgreementAty;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 
 /**
  * The base activity through a real screen: layout, binding and initData run before the automatic
@@ -29,23 +28,14 @@ import java.net.ServerSocket;
 @RunWith(RobolectricTestRunner.class)
 public class BaseAtyTest {
 
-    @After
-    public void clearProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
-
     @Test
     public void firstLoadFailureShowsErrorPageAndServerErrorsAreToasted() throws Exception {
-        // the shop's server is unreachable: a local port that nothing listens on
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        StandIn.start();
+        StandIn.serverUnreachable();
 
         Intent intent = new Intent().putExtra("type", "userAgreement");
         // initData uses the WebView bound in initViews; requestData sends the request
-        UserAgreementAty aty = Robolectric.buildActivity(UserAgreementAty.class, intent).setup().get();
+        UserAgreementAty aty = open(UserAgreementAty.class, intent);
         assertEquals("用户协议", aty.mActionBar.getTitle());
         View loading = aty.findViewById(com.peldevan.android.frame.R.id.frame_loading_view);
         View error = aty.findViewById(com.peldevan.android.frame.R.id.frame_error_group);

@@ -6,15 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.ImageView;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
 import com.google.zxing.BinaryBitmap;
+import com.ixvonor.niubai.StandIn;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -25,9 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -68,17 +63,7 @@ public class AppUtilsTest {
 
         // a known place: its city is reported at once, and only once
         reports.clear();
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(38.5);
-        location.setLongitude(102.18);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
-        Address address = new Address(Locale.CHINA);
-        address.setLocality("金昌市");
-        shadowOf(LocationClient.geocoder(context)).setFromLocation(Collections.singletonList(address));
-
+        StandIn.locateAt("金昌市", 38.5, 102.18);
         new MyLocationUtil(context, listener, 6);
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS);
         assertEquals("[金昌市@38.5,102.18]", reports.toString());

@@ -1,5 +1,6 @@
 package com.ixvonor.niubai.view;
 
+import static com.ixvonor.niubai.StandIn.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,20 +13,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.ixvonor.niubai.StandIn;
 import com.ixvonor.niubai.domain.IndexAddressInfo;
 import com.ixvonor.niubai.domain.NoticeInfo;
 import com.ixvonor.niubai.ui.R;
 import com.ixvonor.niubai.ui.index.IndexAddressAty;
 import com.ixvonor.niubai.ui.snatch.UnitaryIndexAty;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 /**
@@ -36,23 +35,14 @@ import java.util.List;
 public class AppViewsTest {
 
     @Before
-    public void noServer() throws Exception {
-        // the screens' own first requests go to a local port that nothing listens on
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-    }
-
-    @After
-    public void clearProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.serverUnreachable(); // the screens' own first requests fail
     }
 
     @Test
     public void touchingALetterMovesTheCityListToItsFirstCity() {
-        IndexAddressAty aty = Robolectric.buildActivity(IndexAddressAty.class).setup().get();
+        IndexAddressAty aty = open(IndexAddressAty.class, null);
         aty.onSuccess("{\"flag\":\"success\",\"message\":\"\",\"data\":["
                 + "{\"region_id\":\"1\",\"region_name\":\"北京市\",\"letter\":\"B\"},"
                 + "{\"region_id\":\"2\",\"region_name\":\"保定市\",\"letter\":\"B\"},"
@@ -77,7 +67,7 @@ public class AppViewsTest {
 
     @Test
     public void noticeLineShowsMaskedWinnersAndScrolls() {
-        UnitaryIndexAty aty = Robolectric.buildActivity(UnitaryIndexAty.class).setup().get();
+        UnitaryIndexAty aty = open(UnitaryIndexAty.class, null);
         List<NoticeInfo> notices = JSON.parseArray("["
                 + "{\"account\":\"13812345678\",\"goods_name\":\"手机\",\"w_g_id\":\"3\"},"
                 + "{\"account\":\"13900001111\",\"goods_name\":\"耳机\",\"w_g_id\":\"0\"}]", NoticeInfo.class);

@@ -1,8 +1,6 @@
 package com.peldevan.android.frame.activity;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -10,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.peldevan.android.frame.R;
 import com.peldevan.android.frame.adapter.AdapterCallback;
 import com.peldevan.android.frame.fragment.IBaseFragement;
 import com.peldevan.android.frame.http.ApiListener;
+import com.peldevan.android.frame.utils.Toolkit;
 
 /**
  * Fragment 基类。onCreateView 把 getLayoutResId() 的布局放进带加载页和错误页的页面；
@@ -26,7 +24,14 @@ public abstract class BaseFragment extends Fragment implements IBaseFragement, A
     protected View loadingView;
     protected View ll_error_group;
     protected boolean isInitRequestData;
-    private Dialog mLoadingDialog;
+    private final FramePage mPage = new FramePage() {
+        @Override
+        void retry() {
+            isInitRequestData = true;
+            showLoadingContent();
+            requestData();
+        }
+    };
 
     @Override
     public void onAttach(Context context) {
@@ -36,18 +41,9 @@ public abstract class BaseFragment extends Fragment implements IBaseFragement, A
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View page = inflater.inflate(R.layout.frame_base_layout, container, false);
-        inflater.inflate(getLayoutResId(), (ViewGroup) page.findViewById(R.id.frame_base_content), true);
-        loadingView = page.findViewById(R.id.frame_loading_view);
-        ll_error_group = page.findViewById(R.id.frame_error_group);
-        page.findViewById(R.id.frame_error_retry).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                isInitRequestData = true;
-                showLoadingContent();
-                requestData();
-            }
-        });
+        View page = mPage.inflate(inflater, container, getLayoutResId());
+        loadingView = mPage.loadingView;
+        ll_error_group = mPage.errorGroup;
         return page;
     }
 
@@ -108,20 +104,12 @@ public abstract class BaseFragment extends Fragment implements IBaseFragement, A
     }
 
     public void startActivity(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(mContext, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(Toolkit.intent(mContext, cls, bundle));
     }
 
     /** 结果回到本 Fragment 的 onActivityResult */
     public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
-        Intent intent = new Intent(mContext, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivityForResult(intent, requestCode);
+        startActivityForResult(Toolkit.intent(mContext, cls, bundle), requestCode);
     }
 
     public void showToast(String text) {
@@ -129,25 +117,15 @@ public abstract class BaseFragment extends Fragment implements IBaseFragement, A
     }
 
     public void showLoadingDialog() {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new Dialog(mContext, R.style.dialog_untran);
-            mLoadingDialog.setContentView(R.layout.frame_loading_dialog);
-            mLoadingDialog.setCanceledOnTouchOutside(false);
-        }
-        if (isAdded() && !mLoadingDialog.isShowing()) {
-            mLoadingDialog.show();
-        }
+        mPage.showLoadingDialog(mContext, isAdded());
     }
 
     public void dismissLoadingDialog() {
-        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.dismiss();
-        }
+        mPage.dismissLoadingDialog();
     }
 
     public void showLoadingContent() {
-        ll_error_group.setVisibility(View.GONE);
-        loadingView.setVisibility(View.VISIBLE);
+        mPage.showLoadingContent();
     }
 
     public void dismissLoadingContent() {
@@ -156,39 +134,23 @@ public abstract class BaseFragment extends Fragment implements IBaseFragement, A
 
     /** 加载页和错误页从顶部让出 dimenResId 的高度 */
     public void SetAppThemeSpace(int dimenResId) {
-        int space = getResources().getDimensionPixelSize(dimenResId);
-        ((ViewGroup.MarginLayoutParams) loadingView.getLayoutParams()).topMargin = space;
-        ((ViewGroup.MarginLayoutParams) ll_error_group.getLayoutParams()).topMargin = space;
-        loadingView.requestLayout();
-        ll_error_group.requestLayout();
-    }
-
-    /** 请求失败：关闭加载框；首次加载的加载页还在显示时换成错误页 */
-    private void onRequestFailed() {
-        boolean loadingPage = loadingView.getVisibility() == View.VISIBLE;
-        dismissLoadingDialog();
-        dismissLoadingContent();
-        if (isInitRequestData && loadingPage) {
-            ll_error_group.setVisibility(View.VISIBLE);
-        }
+        mPage.setTopSpace(getResources().getDimensionPixelSize(dimenResId));
     }
 
     @Override
     public void onSuccess(String result, int what) {
-        dismissLoadingDialog();
-        dismissLoadingContent();
-        ll_error_group.setVisibility(View.GONE);
+        mPage.succeeded();
         isInitRequestData = false;
     }
 
     @Override
     public void onError(String result, int what) {
-        onRequestFailed();
+        mPage.failed(isInitRequestData);
     }
 
     @Override
     public void httpThrowable(Throwable e, boolean isOnCallback, int what) {
-        onRequestFailed();
+        mPage.failed(isInitRequestData);
     }
 
     @Override

@@ -1,22 +1,19 @@
 package com.peldevan.android.frame.activity;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.peldevan.android.frame.R;
 import com.peldevan.android.frame.adapter.AdapterCallback;
 import com.peldevan.android.frame.fragment.IBaseFragement;
 import com.peldevan.android.frame.http.ApiListener;
 import com.peldevan.android.frame.utils.AppManager;
+import com.peldevan.android.frame.utils.Toolkit;
 
 /**
  * Activity 基类。onCreate 中依次：把 getLayoutId() 的布局放进带加载页和错误页的页面，
@@ -33,7 +30,14 @@ public abstract class FrameBaseActivity extends AppCompatActivity implements Api
     protected boolean isInitRequestData;
     /** finish 时是否播放退出动画 */
     protected boolean hasAnimiation = true;
-    private Dialog mLoadingDialog;
+    private final FramePage mPage = new FramePage() {
+        @Override
+        void retry() {
+            isInitRequestData = true;
+            showLoadingContent();
+            requestData();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,19 +45,9 @@ public abstract class FrameBaseActivity extends AppCompatActivity implements Api
         mContext = this;
         AppManager.getInstance().addActivity(this);
 
-        View page = getLayoutInflater().inflate(R.layout.frame_base_layout, null);
-        getLayoutInflater().inflate(getLayoutId(), (ViewGroup) page.findViewById(R.id.frame_base_content), true);
-        loadingView = page.findViewById(R.id.frame_loading_view);
-        ll_error_group = page.findViewById(R.id.frame_error_group);
-        page.findViewById(R.id.frame_error_retry).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                isInitRequestData = true;
-                showLoadingContent();
-                requestData();
-            }
-        });
-        setContentView(page);
+        setContentView(mPage.inflate(getLayoutInflater(), null, getLayoutId()));
+        loadingView = mPage.loadingView;
+        ll_error_group = mPage.errorGroup;
 
         initViews();
         initData();
@@ -114,19 +108,11 @@ public abstract class FrameBaseActivity extends AppCompatActivity implements Api
     }
 
     public void startActivity(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(this, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(Toolkit.intent(this, cls, bundle));
     }
 
     public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
-        Intent intent = new Intent(this, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivityForResult(intent, requestCode);
+        startActivityForResult(Toolkit.intent(this, cls, bundle), requestCode);
     }
 
     /**
@@ -168,25 +154,15 @@ public abstract class FrameBaseActivity extends AppCompatActivity implements Api
     }
 
     public void showLoadingDialog() {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new Dialog(this, R.style.dialog_untran);
-            mLoadingDialog.setContentView(R.layout.frame_loading_dialog);
-            mLoadingDialog.setCanceledOnTouchOutside(false);
-        }
-        if (!isFinishing() && !mLoadingDialog.isShowing()) {
-            mLoadingDialog.show();
-        }
+        mPage.showLoadingDialog(this, !isFinishing());
     }
 
     public void dismissLoadingDialog() {
-        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.dismiss();
-        }
+        mPage.dismissLoadingDialog();
     }
 
     public void showLoadingContent() {
-        ll_error_group.setVisibility(View.GONE);
-        loadingView.setVisibility(View.VISIBLE);
+        mPage.showLoadingContent();
     }
 
     public void dismissLoadingContent() {
@@ -195,39 +171,23 @@ public abstract class FrameBaseActivity extends AppCompatActivity implements Api
 
     /** 加载页和错误页从顶部让出 dimenResId 的高度，让上方的标题或标签栏仍可见 */
     public void setAppThemeSpace(int dimenResId) {
-        int space = getResources().getDimensionPixelSize(dimenResId);
-        ((ViewGroup.MarginLayoutParams) loadingView.getLayoutParams()).topMargin = space;
-        ((ViewGroup.MarginLayoutParams) ll_error_group.getLayoutParams()).topMargin = space;
-        loadingView.requestLayout();
-        ll_error_group.requestLayout();
-    }
-
-    /** 请求失败：关闭加载框；首次加载的加载页还在显示时换成错误页 */
-    private void onRequestFailed() {
-        boolean loadingPage = loadingView.getVisibility() == View.VISIBLE;
-        dismissLoadingDialog();
-        dismissLoadingContent();
-        if (isInitRequestData && loadingPage) {
-            ll_error_group.setVisibility(View.VISIBLE);
-        }
+        mPage.setTopSpace(getResources().getDimensionPixelSize(dimenResId));
     }
 
     @Override
     public void onSuccess(String result, int what) {
-        dismissLoadingDialog();
-        dismissLoadingContent();
-        ll_error_group.setVisibility(View.GONE);
+        mPage.succeeded();
         isInitRequestData = false;
     }
 
     @Override
     public void onError(String result, int what) {
-        onRequestFailed();
+        mPage.failed(isInitRequestData);
     }
 
     @Override
     public void httpThrowable(Throwable e, boolean isOnCallback, int what) {
-        onRequestFailed();
+        mPage.failed(isInitRequestData);
     }
 
     @Override

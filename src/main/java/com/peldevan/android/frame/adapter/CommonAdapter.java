@@ -2,11 +2,11 @@ package com.peldevan.android.frame.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+
+import com.peldevan.android.frame.utils.Toolkit;
 
 import java.util.List;
 
@@ -14,36 +14,14 @@ import java.util.List;
  * 通用适配器：行由 ViewHolder 复用，子类在 convert 中填充。
  * mDatas 就是调用者传入的 List（不复制），调用者改动后 notifyDataSetChanged 即可刷新。
  */
-public abstract class CommonAdapter<T> extends BaseAdapter {
-    protected Context mContext;
-    protected List<T> mDatas;
-    protected AdapterCallback adapterCallback;
-    private final int mItemLayoutId;
+public abstract class CommonAdapter<T> extends BaseListAdapter<T> {
 
     public CommonAdapter(Context context, List<T> datas, int itemLayoutId) {
-        this.mContext = context;
-        this.mDatas = datas;
-        this.mItemLayoutId = itemLayoutId;
+        super(context, datas, itemLayoutId, null);
     }
 
     public CommonAdapter(Context context, List<T> datas, int itemLayoutId, AdapterCallback callback) {
-        this(context, datas, itemLayoutId);
-        this.adapterCallback = callback;
-    }
-
-    @Override
-    public int getCount() {
-        return mDatas == null ? 0 : mDatas.size();
-    }
-
-    @Override
-    public T getItem(int position) {
-        return mDatas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, datas, itemLayoutId, callback);
     }
 
     @Override
@@ -82,18 +60,10 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     }
 
     public void startActivity(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(mContext, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        mContext.startActivity(intent);
+        mContext.startActivity(Toolkit.intent(mContext, cls, bundle));
     }
 
     public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
-        Intent intent = new Intent(mContext, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        ((Activity) mContext).startActivityForResult(intent, requestCode);
+        ((Activity) mContext).startActivityForResult(Toolkit.intent(mContext, cls, bundle), requestCode);
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,38 +15,16 @@ import java.util.List;
 /**
  * 不复用行的适配器：每次 getView 都新建一行，convert 期间可用 getView(id) 取这一行中的 View
  */
-public abstract class NewBaseAdapter<T> extends BaseAdapter {
-    protected Context mContext;
-    protected List<T> mDatas;
-    protected AdapterCallback adapterCallback;
-    private final int mItemLayoutId;
+public abstract class NewBaseAdapter<T> extends BaseListAdapter<T> {
     /** 正在 convert 的那一行 */
     private View mConvertView;
 
     public NewBaseAdapter(Context context, List<T> datas, int itemLayoutId) {
-        this.mContext = context;
-        this.mDatas = datas;
-        this.mItemLayoutId = itemLayoutId;
+        super(context, datas, itemLayoutId, null);
     }
 
     public NewBaseAdapter(Context context, List<T> datas, int itemLayoutId, AdapterCallback callback) {
-        this(context, datas, itemLayoutId);
-        this.adapterCallback = callback;
-    }
-
-    @Override
-    public int getCount() {
-        return mDatas == null ? 0 : mDatas.size();
-    }
-
-    @Override
-    public T getItem(int position) {
-        return mDatas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, datas, itemLayoutId, callback);
     }
 
     @Override

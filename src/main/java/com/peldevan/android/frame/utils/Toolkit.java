@@ -1,5 +1,9 @@
 package com.peldevan.android.frame.utils;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
@@ -21,6 +25,15 @@ public class Toolkit {
 
     public static boolean isMobile(String mobile) {
         return mobile != null && MOBILE.matcher(mobile).matches();
+    }
+
+    /** 启动 cls 的 Intent，bundle 不为空时带上它 */
+    public static Intent intent(Context context, Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(context, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        return intent;
     }
 
     /**

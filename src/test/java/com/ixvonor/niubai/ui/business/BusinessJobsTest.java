@@ -1,9 +1,14 @@
 package com.ixvonor.niubai.ui.business;
 
-import static com.ixvonor.niubai.ui.index.HomeJobsTest.click;
-import static com.ixvonor.niubai.ui.index.HomeJobsTest.clickRow;
-import static com.ixvonor.niubai.ui.index.HomeJobsTest.open;
-import static com.ixvonor.niubai.ui.index.HomeJobsTest.rows;
+import static com.ixvonor.niubai.StandIn.click;
+import static com.ixvonor.niubai.StandIn.clickRow;
+import static com.ixvonor.niubai.StandIn.fragment;
+import static com.ixvonor.niubai.StandIn.merchantIds;
+import static com.ixvonor.niubai.StandIn.open;
+import static com.ixvonor.niubai.StandIn.openAfterFirstFrame;
+import static com.ixvonor.niubai.StandIn.rows;
+import static com.ixvonor.niubai.StandIn.started;
+import static com.ixvonor.niubai.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +27,6 @@ import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixvonor.niubai.StandIn;
-import com.ixvonor.niubai.domain.BusinessInfo;
 import com.ixvonor.niubai.domain.GoodInfo;
 import com.ixvonor.niubai.ui.BigImageListAty;
 import com.ixvonor.niubai.ui.BigImageOneAty;
@@ -40,19 +43,15 @@ import com.ixvonor.niubai.util.UserManger;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * The merchant screens as a user runs them: merchants of a category, a merchant's detail with its
@@ -64,20 +63,6 @@ public class BusinessJobsTest {
     @Before
     public void setUp() {
         StandIn.start();
-    }
-
-    @After
-    public void clearProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
-
-    private static List<String> ids(AdapterView<?> list) {
-        List<String> ids = new ArrayList<>();
-        for (int i = 0; i < rows(list).getCount(); i++) {
-            ids.add(((BusinessInfo) rows(list).getItem(i)).getMerchant_id());
-        }
-        return ids;
     }
 
     /** Picks type left, then child right, in the type popup under the first tab. */
@@ -94,40 +79,38 @@ public class BusinessJobsTest {
     @Test
     public void merchantsOfACategorySortFilterAndOpen() {
         Intent intent = new Intent().putExtra("title", "美食").putExtra("parent_id", "1");
-        BusinessAllSortAty aty = Robolectric.buildActivity(BusinessAllSortAty.class, intent).setup().get();
-        StandIn.waitUntil("the category's merchants", () -> ids(aty.mSwipeTarget).equals(Arrays.asList("9", "1")));
+        BusinessAllSortAty aty = open(BusinessAllSortAty.class, intent);
+        StandIn.waitUntil("the category's merchants", () -> merchantIds(aty.mSwipeTarget).equals(Arrays.asList("9", "1")));
         click(aty.findViewById(R.id.tv_tab_03));
-        StandIn.waitUntil("best rated first", () -> ids(aty.mSwipeTarget).equals(Arrays.asList("1", "9")));
+        StandIn.waitUntil("best rated first", () -> merchantIds(aty.mSwipeTarget).equals(Arrays.asList("1", "9")));
         clickRow(aty.mSwipeTarget, 0);
-        Intent next = shadowOf(aty).getNextStartedActivity();
-        assertEquals(BusinessDetailAty.class.getName(), next.getComponent().getClassName());
+        Intent next = started(aty, BusinessDetailAty.class);
         assertEquals("1", next.getStringExtra("Merchant_id"));
 
         filter(aty, 2, 2); // 酒店 → 星级酒店
-        StandIn.waitUntil("the star hotels", () -> ids(aty.mSwipeTarget).equals(Arrays.asList("7", "10")));
+        StandIn.waitUntil("the star hotels", () -> merchantIds(aty.mSwipeTarget).equals(Arrays.asList("7", "10")));
         assertEquals("星级酒店", aty.mTvTab01.getText().toString());
         clickRow(aty.mSwipeTarget, 0);
-        assertEquals(IndexHotelDatialAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
+        started(aty, IndexHotelDatialAty.class);
 
         filter(aty, 8, 1); // 电影 → 影院: none
         StandIn.waitUntil("the empty view", () -> aty.mLlEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, aty.mSwipeTarget.getVisibility());
 
         filter(aty, 7, 1); // 生活服务 → 供求信息: the posts, and the filter is reset
-        next = shadowOf(aty).getNextStartedActivity();
-        assertEquals(TradeLeadsAty.class.getName(), next.getComponent().getClassName());
+        next = started(aty, TradeLeadsAty.class);
         assertFalse(next.getBooleanExtra("isMy", true));
         StandIn.waitUntil("every merchant", () -> rows(aty.mSwipeTarget).getCount() == 10);
         assertEquals("全部", aty.mTvTab01.getText().toString());
         shadowOf(aty).clickMenuItem(R.id.menu_search);
-        assertEquals(IndexSearchAllAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
+        started(aty, IndexSearchAllAty.class);
     }
 
     @Test
     public void merchantDetailShowsDealsMenuQualificationsAndCollectsSharesAndPays() {
         StandIn.logIn("13800000001"); // who has collected it
         Intent intent = new Intent().putExtra("Merchant_id", "1");
-        BusinessDetailAty aty = Robolectric.buildActivity(BusinessDetailAty.class, intent).setup().get();
+        BusinessDetailAty aty = open(BusinessDetailAty.class, intent);
         StandIn.waitUntil("the merchant", () -> rows(aty.mLvYouhui).getCount() == 3);
         assertEquals("老灶火锅", aty.mTvName.getText().toString());
         assertEquals("2图", aty.mTvPicNumber.getText().toString());
@@ -136,18 +119,16 @@ public class BusinessJobsTest {
         // the photos, big
         click(((ViewGroup) ((ViewGroup) aty.mVpIc).getChildAt(0)).getChildAt(0));
         Intent photos = shadowOf(aty).getNextStartedActivity();
-        BigImageListAty big = Robolectric.buildActivity(BigImageListAty.class, photos).setup().get();
+        BigImageListAty big = open(BigImageListAty.class, photos);
         assertEquals(2, ((ViewPager) big.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertEquals("查看大图 1/2", big.getSupportActionBar().getTitle());
         // a deal
         clickRow(aty.mLvYouhui, 1);
-        Intent next = shadowOf(aty).getNextStartedActivity();
-        assertEquals(IndexCouponDetailAty.class.getName(), next.getComponent().getClassName());
+        Intent next = started(aty, IndexCouponDetailAty.class);
         assertEquals("2", next.getStringExtra("goods_id"));
         // 更多: every goods by menu
         click(aty.findViewById(R.id.rl_more));
-        BusinessSortChooseAty menu = Robolectric.buildActivity(BusinessSortChooseAty.class,
-                shadowOf(aty).getNextStartedActivity()).setup().get();
+        BusinessSortChooseAty menu = open(BusinessSortChooseAty.class, shadowOf(aty).getNextStartedActivity());
         StandIn.waitUntil("the menu", () -> rows(menu.lv_Left).getCount() == 2);
         assertEquals("老灶火锅", menu.getSupportActionBar().getTitle());
         assertEquals(3, rows(menu.lv_right).getCount());
@@ -155,24 +136,22 @@ public class BusinessJobsTest {
         assertEquals("3", shadowOf(menu).getNextStartedActivity().getStringExtra("goods_id"));
         // the qualifications, one of them big
         click(aty.findViewById(R.id.rl_into_business));
-        BusinessApproveAty approve = Robolectric.buildActivity(BusinessApproveAty.class,
-                shadowOf(aty).getNextStartedActivity()).setup().get();
+        BusinessApproveAty approve = open(BusinessApproveAty.class, shadowOf(aty).getNextStartedActivity());
         StandIn.waitUntil("the qualifications", () -> "老灶火锅".equals(approve.mTvName.getText().toString()));
         click(approve.mIvPic03);
-        next = shadowOf(approve).getNextStartedActivity();
-        assertEquals(BigImageOneAty.class.getName(), next.getComponent().getClassName());
+        next = started(approve, BigImageOneAty.class);
         assertEquals(StandIn.store().get("merchants", "merchant_id", "1").getString("merchant_business_licences"), next.getStringExtra("pic"));
-        BigImageOneAty licence = Robolectric.buildActivity(BigImageOneAty.class, next).setup().get();
+        BigImageOneAty licence = open(BigImageOneAty.class, next);
         ImageView photo = (ImageView) licence.findViewById(R.id.iv_photo);
         StandIn.waitUntil("the licence shown", () -> photo.getDrawable() instanceof BitmapDrawable);
 
         // uncollect, collect again
         int collected = StandIn.store().where("collections", "m_id", "1").size();
         click(aty.findViewById(R.id.iv_like));
-        StandIn.waitUntil("uncollected", () -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("取消收藏成功");
         assertEquals(collected - 1, StandIn.store().where("collections", "m_id", "1").size());
         click(aty.findViewById(R.id.iv_like));
-        StandIn.waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("收藏成功");
         assertEquals(collected, StandIn.store().where("collections", "m_id", "1").size());
         // share to WeChat
         click(aty.findViewById(R.id.tv_share));
@@ -182,21 +161,18 @@ public class BusinessJobsTest {
         assertFalse(sheet.isShowing());
         // pay the merchant
         click(aty.findViewById(R.id.fbtn_buy));
-        next = shadowOf(aty).getNextStartedActivity();
-        assertEquals(OfflinePayOrderAty.class.getName(), next.getComponent().getClassName());
+        next = started(aty, OfflinePayOrderAty.class);
         assertEquals("1", next.getStringExtra("merchant_id"));
         UserManger.setIsLogin(aty, false);
         click(aty.findViewById(R.id.iv_like));
-        assertEquals(LoginAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
+        started(aty, LoginAty.class);
 
         // a take-out merchant, its owner logged in: the take-out tab, and no paying oneself
         StandIn.logIn("13800000002");
-        BusinessDetailAty own = Robolectric.buildActivity(BusinessDetailAty.class,
-                new Intent().putExtra("Merchant_id", "4")).setup().get();
+        BusinessDetailAty own = open(BusinessDetailAty.class, new Intent().putExtra("Merchant_id", "4"));
         StandIn.waitUntil("the take-out tab", () -> own.mLlTab.getVisibility() == View.VISIBLE);
         click(own.findViewById(R.id.tv_take_out));
-        next = shadowOf(own).getNextStartedActivity();
-        assertEquals(IndexChooseTakeOutAty.class.getName(), next.getComponent().getClassName());
+        next = started(own, IndexChooseTakeOutAty.class);
         assertEquals("4", next.getStringExtra("Merchant_id"));
         click(own.findViewById(R.id.fbtn_buy));
         assertEquals("不能购买自己的商品!", ShadowToast.getTextOfLatestToast());
@@ -205,13 +181,9 @@ public class BusinessJobsTest {
 
     @Test
     public void specialOfferTabPagesAndOpensTheGoods() {
-        MainViewPageAty main = open(MainViewPageAty.class, null);
+        MainViewPageAty main = openAfterFirstFrame(MainViewPageAty.class, null);
         click(main.findViewById(R.id.radobtn_merchant));
-        BusinessFgt offers = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            offers = f instanceof BusinessFgt ? (BusinessFgt) f : offers;
-        }
-        BusinessFgt tab = offers;
+        BusinessFgt tab = fragment(main, BusinessFgt.class);
         StandIn.waitUntil("the offers", () -> rows(tab.mSwipeTarget).getCount() == 6);
         for (int i = 0; i < 5; i++) { // more than a page
             JSONObject goods = new JSONObject(true);
@@ -225,10 +197,9 @@ public class BusinessJobsTest {
         }
         StandIn.waitUntil("page 2", () -> rows(tab.mSwipeTarget).getCount() == 11);
         clickRow(tab.mSwipeTarget, 10);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(IndexCouponDetailAty.class.getName(), next.getComponent().getClassName());
+        Intent next = started(main, IndexCouponDetailAty.class);
         assertEquals(((GoodInfo) rows(tab.mSwipeTarget).getItem(10)).getGoods_id(), next.getStringExtra("goods_id"));
         click(tab.getView().findViewById(R.id.tv_seach));
-        assertEquals(IndexSearchAllAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        started(main, IndexSearchAllAty.class);
     }
 }

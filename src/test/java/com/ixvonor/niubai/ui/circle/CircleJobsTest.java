@@ -1,8 +1,13 @@
 package com.ixvonor.niubai.ui.circle;
 
+import static com.ixvonor.niubai.StandIn.click;
+import static com.ixvonor.niubai.StandIn.open;
+import static com.ixvonor.niubai.StandIn.openAfterFirstFrame;
+import static com.ixvonor.niubai.StandIn.started;
+import static com.ixvonor.niubai.StandIn.text;
+import static com.ixvonor.niubai.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +17,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -35,7 +38,6 @@ import com.ixvonor.niubai.ui.logorreg.LoginAty;
 import com.ixvonor.niubai.view.MyCircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,9 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
@@ -67,31 +66,8 @@ public class CircleJobsTest {
             R.id.recommend_circle_imgv_3, R.id.interest_imgv_1, R.id.interest_imgv_2, R.id.interest_imgv_3};
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         StandIn.start();
-        // ButterKnife's click debouncer is re-enabled by a post on the main looper; a test that ended
-        // before that post ran (its looper is dropped) would leave every bound click ignored
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-    }
-
-    /** A tap, and the main looper let run after it as between two taps on a device. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Opens a screen whose first reply is handled after its first frames (menu prepared), as on a
-     * device: the stand-in answers nothing while its store is held.
-     */
-    private static <T extends Activity> T openAfterFirstFrame(Class<T> cls, Intent intent) {
-        synchronized (StandIn.store()) {
-            T aty = open(cls, intent);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return aty;
-        }
     }
 
     /** The names the circle slots show, "-" for a hidden slot and "+" for the create entry. */
@@ -104,27 +80,12 @@ public class CircleJobsTest {
         return s.toString();
     }
 
-    private static Intent next(Activity a, Class<?> expected) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private static Intent circle(String id, String isAdd) {
         return new Intent().putExtra("circles_id", id).putExtra("isAdd", isAdd);
     }
 
     private static JSONObject circleRow(String id) {
         return StandIn.store().get("circles", "circles_id", id);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** G1: the tab asks for a login; logged in it shows the four groups, and the slots lead on. */
@@ -134,7 +95,7 @@ public class CircleJobsTest {
         MainViewPageAty main = screen.get();
         ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
         click(main.findViewById(R.id.radobtn_circle));
-        next(main, LoginAty.class);
+        started(main, LoginAty.class);
         assertEquals(0, pager.getCurrentItem());
 
         StandIn.logIn("13800000001");
@@ -147,11 +108,11 @@ public class CircleJobsTest {
         assertTrue(shown, shown.contains("摄影爱好者") && shown.contains("金昌跑团") && shown.endsWith(",-,"));
 
         click(main.findViewById(R.id.mine_circle_imgv_2));    // a VIP's second slot creates
-        next(main, CreatCircleAty.class);
+        started(main, CreatCircleAty.class);
         click(main.findViewById(R.id.imgv_join_cirile_2));
-        assertEquals("7", next(main, ChatAty.class).getStringExtra("circles_id"));
+        assertEquals("7", started(main, ChatAty.class).getStringExtra("circles_id"));
         click(main.findViewById(R.id.recommend_circle_imgv_1));
-        assertEquals("0", next(main, CircleDetailsAty.class).getStringExtra("isAdd"));
+        assertEquals("0", started(main, CircleDetailsAty.class).getStringExtra("isAdd"));
         click(main.findViewById(R.id.tv_interest_exchange));
         StandIn.waitUntil("换一批", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(slots(main).contains("摄影爱好者"));
@@ -159,7 +120,7 @@ public class CircleJobsTest {
         // Mine → 我的圈子: the same list in CircleAty, under its own title bar
         click(main.findViewById(R.id.radobtn_mine));
         click(main.findViewById(R.id.mine_tv_circle));
-        CircleAty mine = open(CircleAty.class, next(main, CircleAty.class));
+        CircleAty mine = open(CircleAty.class, started(main, CircleAty.class));
         StandIn.waitUntil("my circles", () -> slots(mine).startsWith("金昌吃货圈,+,户外骑行,读书会,"));
         assertEquals(View.GONE, mine.findViewById(R.id.relatly_title).getVisibility());
         assertEquals("圈子", mine.getSupportActionBar().getTitle());
@@ -179,13 +140,13 @@ public class CircleJobsTest {
         CircleAty none = open(CircleAty.class, null);
         StandIn.waitUntil("no own circle", () -> slots(none).startsWith("+,-,金昌吃货圈,-,"));
         click(none.findViewById(R.id.mine_circle_imgv_1));
-        next(none, CreatCircleAty.class);
+        started(none, CreatCircleAty.class);
 
         shadowOf(none).clickMenuItem(R.id.menu_search);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_input)).setText("999999");
         click(dialog.findViewById(com.peldevan.android.frame.R.id.frame_nd_confirm));
-        StandIn.waitUntil("not found", () -> "圈子不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("圈子不存在");
         assertEquals(null, shadowOf(none).getNextStartedActivity());
     }
 
@@ -206,7 +167,7 @@ public class CircleJobsTest {
         ((EditText) dialog.findViewById(R.id.edit_input)).setText("100003");
         click(dialog.findViewById(com.peldevan.android.frame.R.id.frame_nd_confirm));
         StandIn.waitUntil("found", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent found = next(main, CircleDetailsAty.class);
+        Intent found = started(main, CircleDetailsAty.class);
         assertEquals("3", found.getStringExtra("circles_id"));
         assertEquals("0", found.getStringExtra("isAdd"));
     }
@@ -228,10 +189,7 @@ public class CircleJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.frame_fb_first));
         Intent pick = shadowOf(aty).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Uri out = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream f = new FileOutputStream(out.getPath())) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, f);
-        }
+        StandIn.picture(((Uri) pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         shadowOf(aty).receiveResult(pick, Activity.RESULT_OK, new Intent());
         click(aty.findViewById(R.id.fbtn_confirm));
         StandIn.waitUntil("created", aty::isFinishing);
@@ -264,7 +222,7 @@ public class CircleJobsTest {
         StandIn.waitUntil("members", () -> grid.getChildCount() == 3);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertEquals(StandIn.store().get("members", "m_id", "1").getString("m_head_pic"),
-                next(own, BigImageOneAty.class).getStringExtra("pic"));
+                started(own, BigImageOneAty.class).getStringExtra("pic"));
         grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(1), 1, 0);
         shadowOf(own.getMainLooper()).idle();
         View badge = grid.getChildAt(1).findViewById(R.id.imgv_delete);
@@ -279,7 +237,7 @@ public class CircleJobsTest {
         assertFalse(circleRow("1").getJSONArray("members").contains("3"));
 
         shadowOf(own).clickMenuItem(R.id.menu_edit);
-        EditCircleAty edit = open(EditCircleAty.class, next(own, EditCircleAty.class));
+        EditCircleAty edit = open(EditCircleAty.class, started(own, EditCircleAty.class));
         assertEquals("金昌吃货圈", ((EditText) edit.findViewById(R.id.edit_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.edit_name)).setText("");
         click(edit.findViewById(R.id.fbtn_confirm));
@@ -306,7 +264,7 @@ public class CircleJobsTest {
         click(main.findViewById(R.id.radobtn_circle));
         StandIn.waitUntil("circles", () -> slots(main).startsWith("金昌吃货圈"));
         click(main.findViewById(R.id.imgv_join_cirile_1));
-        ChatAty aty = open(ChatAty.class, next(main, ChatAty.class));
+        ChatAty aty = open(ChatAty.class, started(main, ChatAty.class));
         assertEquals("户外骑行", aty.getSupportActionBar().getTitle());
         StandIn.waitUntil("header", () -> text(aty, R.id.tv_name).equals("户外骑行"));
         assertEquals("成员：2人", text(aty, R.id.tv_circle_num));
@@ -334,10 +292,10 @@ public class CircleJobsTest {
         EMChatManager.getInstance().logout();
         ((EditText) aty.findViewById(R.id.edit_message)).setText("在吗");
         click(aty.findViewById(R.id.fbtn_send));
-        StandIn.waitUntil("failed", () -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("发送失败");
 
         click(aty.findViewById(R.id.linerly_circle));
-        CircleDetailsAty details = openAfterFirstFrame(CircleDetailsAty.class, next(aty, CircleDetailsAty.class));
+        CircleDetailsAty details = openAfterFirstFrame(CircleDetailsAty.class, started(aty, CircleDetailsAty.class));
         assertEquals("退出圈子", text(details, R.id.fbtn_add_or_edit));
         click(details.findViewById(R.id.fbtn_add_or_edit));
         StandIn.waitUntil("quit", details::isFinishing);

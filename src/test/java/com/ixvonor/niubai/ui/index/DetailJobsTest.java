@@ -1,8 +1,11 @@
 package com.ixvonor.niubai.ui.index;
 
-import static com.ixvonor.niubai.ui.index.HomeJobsTest.click;
-import static com.ixvonor.niubai.ui.index.HomeJobsTest.open;
-import static com.ixvonor.niubai.ui.index.HomeJobsTest.rows;
+import static com.ixvonor.niubai.StandIn.click;
+import static com.ixvonor.niubai.StandIn.open;
+import static com.ixvonor.niubai.StandIn.openAfterFirstFrame;
+import static com.ixvonor.niubai.StandIn.rows;
+import static com.ixvonor.niubai.StandIn.started;
+import static com.ixvonor.niubai.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,11 +29,9 @@ import com.ixvonor.niubai.ui.order.OfflinePayOrderAty;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,19 +47,9 @@ public class DetailJobsTest {
         StandIn.start();
     }
 
-    @After
-    public void clearProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
-
     private static IndexCouponDetailAty goods(String id, String type) {
         Intent intent = new Intent().putExtra("goods_id", id).putExtra("type", type);
-        return Robolectric.buildActivity(IndexCouponDetailAty.class, intent).setup().get();
-    }
-
-    private static String started(android.app.Activity aty) {
-        return shadowOf(aty).getNextStartedActivity().getComponent().getClassName();
+        return open(IndexCouponDetailAty.class, intent);
     }
 
     @Test
@@ -69,14 +60,12 @@ public class DetailJobsTest {
         assertEquals("￥39.90", aty.mTvPrice.getText().toString());
         assertEquals("3图", aty.mTvPicNumber.getText().toString());
         click(aty.findViewById(R.id.tv_qiangou));
-        assertEquals(LoginAty.class.getName(), started(aty));
+        started(aty, LoginAty.class);
         click(aty.findViewById(R.id.rl_coupon)); // the shop
-        Intent next = shadowOf(aty).getNextStartedActivity();
-        assertEquals(BusinessDetailAty.class.getName(), next.getComponent().getClassName());
+        Intent next = started(aty, BusinessDetailAty.class);
         assertEquals("3", next.getStringExtra("Merchant_id"));
         click(aty.findViewById(R.id.rl_evaluate));
-        next = shadowOf(aty).getNextStartedActivity();
-        assertEquals(IndexEvaluateAty.class.getName(), next.getComponent().getClassName());
+        next = started(aty, IndexEvaluateAty.class);
         assertEquals("7", next.getStringExtra("goods_id"));
         click(aty.findViewById(R.id.tv_share));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.share_linerly_qq));
@@ -86,11 +75,10 @@ public class DetailJobsTest {
         IndexCouponDetailAty mine = goods("7", "No_business");
         StandIn.waitUntil("the goods", () -> mine.is_collection);
         click(mine.mIvLike);
-        StandIn.waitUntil("uncollected", () -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("取消收藏成功");
         assertEquals(null, collection("1", "1", "7"));
         click(mine.findViewById(R.id.tv_qiangou)); // goods sent to an address, with its fee
-        next = shadowOf(mine).getNextStartedActivity();
-        assertEquals(IndexCommitOrderAty.class.getName(), next.getComponent().getClassName());
+        next = started(mine, IndexCommitOrderAty.class);
         assertTrue(next.getBooleanExtra("is_good", false));
         assertEquals("5.00", next.getStringExtra("take_price"));
         assertEquals("39.90", next.getStringExtra("price"));
@@ -118,7 +106,7 @@ public class DetailJobsTest {
 
     @Test
     public void hotelDetailShowsRoomsBooksOneCollectsAndPays() {
-        IndexHotelDatialAty aty = open(IndexHotelDatialAty.class, new Intent().putExtra("id", "10")); // four rooms
+        IndexHotelDatialAty aty = openAfterFirstFrame(IndexHotelDatialAty.class, new Intent().putExtra("id", "10")); // four rooms
         AdapterView<?> rooms = (AdapterView<?>) aty.findViewById(R.id.lv_reserve);
         StandIn.waitUntil("the rooms", () -> rows(rooms).getCount() == 3);
         assertEquals("预订(4)", ((TextView) aty.findViewById(R.id.tv_hotel_number)).getText().toString());
@@ -128,30 +116,28 @@ public class DetailJobsTest {
         assertEquals(View.GONE, aty.findViewById(R.id.tv_look_more).getVisibility());
         View book = rows(rooms).getView(0, null, rooms).findViewById(R.id.tv_yuding);
         click(book);
-        assertEquals(LoginAty.class.getName(), started(aty));
+        started(aty, LoginAty.class);
         click(aty.findViewById(R.id.rl_choose_time));
-        assertEquals(HoteleChooseTimeAty.class.getName(), started(aty));
+        started(aty, HoteleChooseTimeAty.class);
 
         StandIn.logIn("13800000001");
         click(book);
         Intent room = shadowOf(aty).getNextStartedActivity();
         assertEquals("16", room.getStringExtra("goods_id"));
-        IndexCouponDetailAty detail = Robolectric.buildActivity(IndexCouponDetailAty.class, room).setup().get();
+        IndexCouponDetailAty detail = open(IndexCouponDetailAty.class, room);
         StandIn.waitUntil("the room", () -> "豪华大床房".equals(detail.mTvGoodName.getText().toString()));
         click(detail.findViewById(R.id.tv_qiangou)); // a full-day room
-        Intent order = shadowOf(detail).getNextStartedActivity();
-        assertEquals(IndexHotelCommitOrderAty.class.getName(), order.getComponent().getClassName());
+        Intent order = started(detail, IndexHotelCommitOrderAty.class);
         assertEquals("1", order.getStringExtra("hotel_type"));
 
         shadowOf(aty).clickMenuItem(R.id.menu_like);
-        StandIn.waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("收藏成功");
         assertTrue(collection("1", "2", "10") != null);
         shadowOf(aty).clickMenuItem(R.id.menu_share);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.share_linerly_pengyouquan));
         assertEquals("WechatMoments", OnekeyShare.getLastShown().getPlatform());
         click(aty.findViewById(R.id.fbtn_buy));
-        Intent pay = shadowOf(aty).getNextStartedActivity();
-        assertEquals(OfflinePayOrderAty.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(aty, OfflinePayOrderAty.class);
         assertEquals("金川假日酒店", pay.getStringExtra("shop_name"));
     }
 
@@ -164,7 +150,7 @@ public class DetailJobsTest {
                     .fluentPut("pictures", new JSONArray()).fluentPut("create_time", "1700000000"));
         }
         Intent intent = new Intent().putExtra("title", "老灶火锅").putExtra("Merchant_id", "1").putExtra("goods_id", "1");
-        IndexEvaluateAty aty = Robolectric.buildActivity(IndexEvaluateAty.class, intent).setup().get();
+        IndexEvaluateAty aty = open(IndexEvaluateAty.class, intent);
         AdapterView<?> list = (AdapterView<?>) aty.findViewById(R.id.swipe_target);
         StandIn.waitUntil("page 1", () -> rows(list).getCount() == 10);
         assertEquals("全部(13)", ((RadioButton) aty.findViewById(R.id.rb_pinlun_all)).getText().toString());
@@ -177,8 +163,8 @@ public class DetailJobsTest {
         StandIn.waitUntil("the unsatisfied one", () -> rows(list).getCount() == 1);
         assertEquals("排队太久了，锅底偏咸", ((com.ixvonor.niubai.domain.EvaluateInfo) rows(list).getItem(0)).getContent());
 
-        IndexEvaluateAty none = Robolectric.buildActivity(IndexEvaluateAty.class, new Intent()
-                .putExtra("title", "老灶火锅").putExtra("Merchant_id", "1").putExtra("goods_id", "2")).setup().get();
+        IndexEvaluateAty none = open(IndexEvaluateAty.class, new Intent()
+                .putExtra("title", "老灶火锅").putExtra("Merchant_id", "1").putExtra("goods_id", "2"));
         StandIn.waitUntil("the empty view", () -> none.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals("全部(0)", ((RadioButton) none.findViewById(R.id.rb_pinlun_all)).getText().toString());
     }

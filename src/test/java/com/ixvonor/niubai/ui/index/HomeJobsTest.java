@@ -1,16 +1,22 @@
 package com.ixvonor.niubai.ui.index;
 
+import static com.ixvonor.niubai.StandIn.click;
+import static com.ixvonor.niubai.StandIn.clickRow;
+import static com.ixvonor.niubai.StandIn.fragment;
+import static com.ixvonor.niubai.StandIn.locateAt;
+import static com.ixvonor.niubai.StandIn.merchantIds;
+import static com.ixvonor.niubai.StandIn.open;
+import static com.ixvonor.niubai.StandIn.openAfterFirstFrame;
+import static com.ixvonor.niubai.StandIn.rows;
+import static com.ixvonor.niubai.StandIn.started;
+import static com.ixvonor.niubai.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -19,18 +25,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.WrapperListAdapter;
 
 import com.alibaba.fastjson.JSONObject;
-import com.baidu.location.LocationClient;
 import com.ixvonor.niubai.StandIn;
-import com.ixvonor.niubai.domain.BusinessInfo;
 import com.ixvonor.niubai.domain.HoistorySearch;
 import com.ixvonor.niubai.domain.HotelInfo;
 import com.ixvonor.niubai.domain.IndexAddressInfo;
@@ -54,23 +56,19 @@ import com.ixvonor.niubai.ui.snatch.UnitaryIndexAty;
 import com.ixvonor.niubai.util.UserManger;
 import com.ixvonor.niubai.view.SideBar;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The home tab as a user runs it: the located city, the feed with its boxes, refresh, paging,
@@ -83,76 +81,11 @@ public class HomeJobsTest {
         StandIn.start();
     }
 
-    @After
-    public void clearProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
-
-    /** The device is at this place; the location stand-in reports it and the geocoder's city. */
-    private static void locateAt(String city, double lat, double lng) {
-        Context app = RuntimeEnvironment.getApplication();
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        Address address = new Address(Locale.CHINA);
-        address.setLocality(city);
-        shadowOf(LocationClient.geocoder(app)).setFromLocation(Collections.singletonList(address));
-    }
-
     /** The home tab of the main screen, its first page loaded. */
     private IndexFgt home(MainViewPageAty main) {
-        IndexFgt home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            home = f instanceof IndexFgt ? (IndexFgt) f : home;
-        }
-        final IndexFgt fgt = home;
+        IndexFgt fgt = fragment(main, IndexFgt.class);
         StandIn.waitUntil("the home feed", () -> rows(fgt.mLvIndex).getCount() > 0);
         return fgt;
-    }
-
-    /** The rows a list shows, its headers and footers aside. */
-    public static ListAdapter rows(AdapterView<?> list) {
-        Object adapter = list.getAdapter();
-        while (adapter instanceof WrapperListAdapter) {
-            adapter = ((WrapperListAdapter) adapter).getWrappedAdapter();
-        }
-        return adapter == null ? new ArrayAdapter<String>(RuntimeEnvironment.getApplication(), 0) : (ListAdapter) adapter;
-    }
-
-    /** The merchant ids of the home list, in order. */
-    private static List<String> ids(IndexFgt home) {
-        List<String> ids = new ArrayList<>();
-        for (int i = 0; i < rows(home.mLvIndex).getCount(); i++) {
-            ids.add(((BusinessInfo) rows(home.mLvIndex).getItem(i)).getMerchant_id());
-        }
-        return ids;
-    }
-
-    /**
-     * Opens a screen whose first request waits (the server held) until its first frame is drawn:
-     * as on a phone, where the views and the menu are ready before the reply comes in.
-     */
-    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        synchronized (StandIn.store()) {
-            T aty = Robolectric.buildActivity(screen, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return aty;
-        }
-    }
-
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void clickRow(AdapterView<?> list, int position) {
-        list.performItemClick(list.getChildAt(0), position, list.getItemIdAtPosition(position));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Row i of a list that may not be laid out: the adapter's view for it, clicked. */
@@ -164,7 +97,7 @@ public class HomeJobsTest {
     @Test
     public void homeFeedShowsTheLocatedCityRefreshesPagesSortsFiltersAndOpensDetails() {
         locateAt("金昌市", 38.52, 102.19);
-        MainViewPageAty main = open(MainViewPageAty.class, null);
+        MainViewPageAty main = openAfterFirstFrame(MainViewPageAty.class, null);
         IndexFgt home = home(main);
         StandIn.waitUntil("the located city", () -> "金昌市".equals(home.mTvAddress.getText().toString()));
         assertEquals("金昌市", UserManger.getAddress(main));
@@ -182,7 +115,7 @@ public class HomeJobsTest {
             StandIn.store().t("merchants").add(copy);
         }
         home.onRefreshBegin(home.mFrameLayout); // the list pulled down
-        StandIn.waitUntil("page 1 of the city", () -> ids(home).equals(Arrays.asList("4", "3", "1", "8", "2", "5", "10", "6", "20", "21")));
+        StandIn.waitUntil("page 1 of the city", () -> merchantIds(home.mLvIndex).equals(Arrays.asList("4", "3", "1", "8", "2", "5", "10", "6", "20", "21")));
         // scrolling to the end loads page 2
         for (int i = 0; i < 20; i++) {
             home.mLvIndex.scrollListBy(300);
@@ -191,9 +124,9 @@ public class HomeJobsTest {
 
         // sort by rating, then by distance
         click(home.mTvTab03_);
-        StandIn.waitUntil("best rated first", () -> ids(home).get(0).equals("3"));
+        StandIn.waitUntil("best rated first", () -> merchantIds(home.mLvIndex).get(0).equals("3"));
         click(home.mTvTab02_);
-        StandIn.waitUntil("nearest first", () -> ids(home).get(0).equals("10"));
+        StandIn.waitUntil("nearest first", () -> merchantIds(home.mLvIndex).get(0).equals("10"));
 
         // filter: 美食 → 火锅
         click(home.mTvTab01_);
@@ -201,22 +134,19 @@ public class HomeJobsTest {
         assertTrue(popup.isShowing());
         clickRowView((AdapterView<?>) popup.getContentView().findViewById(R.id.lv_tab1), 1, R.id.tv_tab);
         clickRowView((AdapterView<?>) popup.getContentView().findViewById(R.id.lv_tab2), 1, R.id.tv_tab);
-        StandIn.waitUntil("only hot pot", () -> ids(home).equals(Collections.singletonList("1")));
+        StandIn.waitUntil("only hot pot", () -> merchantIds(home.mLvIndex).equals(Collections.singletonList("1")));
         assertEquals("火锅", home.mTvTab01_.getText().toString());
 
         // taps: a merchant, a hotel (banner 2), a snatch item
         clickRow(home.mLvIndex, 1);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(BusinessDetailAty.class.getName(), next.getComponent().getClassName());
+        Intent next = started(main, BusinessDetailAty.class);
         assertEquals("1", next.getStringExtra("Merchant_id"));
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.ban_index_title)).getChildAt(0);
         click(banner.getChildAt(1)); // the pages beside the current one are built: 0, 1
-        next = shadowOf(main).getNextStartedActivity();
-        assertEquals(IndexHotelDatialAty.class.getName(), next.getComponent().getClassName());
+        next = started(main, IndexHotelDatialAty.class);
         assertEquals("2", next.getStringExtra("id"));
         clickRow((AdapterView<?>) main.findViewById(R.id.gv_yiyuan), 0);
-        next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SnatchDetailsAty.class.getName(), next.getComponent().getClassName());
+        next = started(main, SnatchDetailsAty.class);
         // the search box, the jackpot, the snatch box, the messages (login first)
         int[] ids = {R.id.fb_search, R.id.iv_jiangjing, R.id.rl_yiyuan, R.id.tv_message};
         Class<?>[] screens = {IndexSearchAllAty.class, IndexJiangJinAty.class, UnitaryIndexAty.class, LoginAty.class};
@@ -233,12 +163,12 @@ public class HomeJobsTest {
                     .fluentPut("region_name", "张掖" + i).fluentPut("parent_id", "1").fluentPut("letter", "Z"));
         }
         locateAt("金昌市", 38.52, 102.19);
-        MainViewPageAty main = open(MainViewPageAty.class, null);
+        MainViewPageAty main = openAfterFirstFrame(MainViewPageAty.class, null);
         IndexFgt home = home(main);
         StandIn.waitUntil("the located city", () -> "金昌市".equals(home.mTvAddress.getText().toString()));
         click(home.mTvAddress);
         Intent pick = shadowOf(main).getNextStartedActivity();
-        IndexAddressAty cities = Robolectric.buildActivity(IndexAddressAty.class, pick).setup().get();
+        IndexAddressAty cities = open(IndexAddressAty.class, pick);
         assertEquals("金昌市", cities.tv_address.getText().toString()); // the located city, one tap away
         ListView list = (ListView) cities.findViewById(R.id.lv_address);
         StandIn.waitUntil("the cities", () -> rows(list).getCount() == 17);
@@ -262,13 +192,13 @@ public class HomeJobsTest {
 
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, null);
         assertEquals("兰州市", home.mTvAddress.getText().toString());
-        StandIn.waitUntil("the merchants of 兰州市", () -> ids(home).equals(Arrays.asList("9", "7")));
+        StandIn.waitUntil("the merchants of 兰州市", () -> merchantIds(home.mLvIndex).equals(Arrays.asList("9", "7")));
     }
 
     @Test
     public void homePopupPaysTheRedPacketOrOpensTheMessage() {
         StandIn.logIn("13800000003");
-        MainViewPageAty main = open(MainViewPageAty.class, null);
+        MainViewPageAty main = openAfterFirstFrame(MainViewPageAty.class, null);
         home(main);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -282,20 +212,19 @@ public class HomeJobsTest {
         // once shown, a popup is not shown again; a new notice is, as a message
         StandIn.store().t("popups").add(new JSONObject().fluentPut("m_id", "3").fluentPut("object_type", "1")
                 .fluentPut("object_id", "1").fluentPut("title", "平台公告").fluentPut("money", "").fluentPut("done", "0"));
-        main = open(MainViewPageAty.class, null);
+        main = openAfterFirstFrame(MainViewPageAty.class, null);
         home(main);
         Dialog message = ShadowDialog.getLatestDialog();
         assertEquals("平台公告", ((TextView) message.findViewById(R.id.tv_content)).getText().toString());
         click(message.findViewById(R.id.fbtn_confirm));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MessageDetailsAty.class.getName(), next.getComponent().getClassName());
+        Intent next = started(main, MessageDetailsAty.class);
         assertEquals("2", next.getStringExtra("type"));
         assertEquals("1", next.getStringExtra("id"));
     }
 
     @Test
     public void searchFromHotWordsOrTypedKeywordsListsGoodsAndMerchants() {
-        IndexSearchAllAty search = Robolectric.buildActivity(IndexSearchAllAty.class).setup().get();
+        IndexSearchAllAty search = open(IndexSearchAllAty.class, null);
         List<AdapterView<?>> hot = new ArrayList<>();
         for (Fragment f : search.getSupportFragmentManager().getFragments()) {
             hot.add((AdapterView<?>) f.getView().findViewById(R.id.gv_hot));
@@ -306,19 +235,17 @@ public class HomeJobsTest {
         assertEquals("火锅", found.getStringExtra("key"));
         assertEquals("火锅", DataSupport.findFirst(HoistorySearch.class).getSearchString());
 
-        IndexSearchResultAty result = open(IndexSearchResultAty.class, found);
+        IndexSearchResultAty result = openAfterFirstFrame(IndexSearchResultAty.class, found);
         List<Fragment> tabs = result.getSupportFragmentManager().getFragments();
         AdapterView<?> goods = (AdapterView<?>) tabs.get(0).getView().findViewById(R.id.swipe_target);
         AdapterView<?> shops = (AdapterView<?>) tabs.get(1).getView().findViewById(R.id.swipe_target);
         StandIn.waitUntil("goods and merchants", () -> rows(goods).getCount() == 3 && rows(shops).getCount() == 1);
         clickRow(goods, 0);
-        Intent next = shadowOf(result).getNextStartedActivity();
-        assertEquals(IndexCouponDetailAty.class.getName(), next.getComponent().getClassName());
+        Intent next = started(result, IndexCouponDetailAty.class);
         assertEquals(((SearchSPInfo) rows(goods).getItem(0)).getGoods_id(), next.getStringExtra("goods_id"));
         click(result.findViewById(R.id.rb_sj));
         clickRow(shops, 0);
-        next = shadowOf(result).getNextStartedActivity();
-        assertEquals(BusinessDetailAty.class.getName(), next.getComponent().getClassName());
+        next = started(result, BusinessDetailAty.class);
         assertEquals("1", next.getStringExtra("Merchant_id"));
 
         // searching again there: hotel rooms open the hotel
@@ -330,21 +257,16 @@ public class HomeJobsTest {
         click(result.findViewById(R.id.iv_search));
         StandIn.waitUntil("the hotel's rooms", () -> rows(goods).getCount() == 2 && rows(shops).getCount() == 1);
         clickRow(goods, 1);
-        next = shadowOf(result).getNextStartedActivity();
-        assertEquals(IndexHotelDatialAty.class.getName(), next.getComponent().getClassName());
+        next = started(result, IndexHotelDatialAty.class);
         assertEquals("7", next.getStringExtra("id"));
     }
 
     @Test
     public void categoryGridOpensEachCategorysScreen() {
-        MainViewPageAty main = open(MainViewPageAty.class, null);
+        MainViewPageAty main = openAfterFirstFrame(MainViewPageAty.class, null);
         home(main);
-        IndexSortOneFgt one = null;
-        IndexSortTwoFgt two = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            one = f instanceof IndexSortOneFgt ? (IndexSortOneFgt) f : one;
-            two = f instanceof IndexSortTwoFgt ? (IndexSortTwoFgt) f : two;
-        }
+        IndexSortOneFgt one = fragment(main, IndexSortOneFgt.class);
+        IndexSortTwoFgt two = fragment(main, IndexSortTwoFgt.class);
         assertEquals(8, rows(one.gv).getCount());
         assertEquals(3, rows(two.gv).getCount());
         String[][] routes = {{"酒店", IndexSearchHotelAty.class.getName()}, {"今日新单", IndexNewDanAty.class.getName()},
@@ -360,8 +282,7 @@ public class HomeJobsTest {
         assertEquals("美食", next.getStringExtra("title"));
         assertEquals("1", next.getStringExtra("parent_id"));
         clickRow(two.gv, position(two.gv, "供求信息"));
-        next = shadowOf(main).getNextStartedActivity();
-        assertEquals(TradeLeadsAty.class.getName(), next.getComponent().getClassName());
+        next = started(main, TradeLeadsAty.class);
         assertEquals(false, next.getBooleanExtra("isMy", true));
         clickRow(two.gv, position(two.gv, "电影"));
         assertEquals("暂未开通", ShadowToast.getTextOfLatestToast());
@@ -379,14 +300,13 @@ public class HomeJobsTest {
 
     @Test
     public void todaysNewDealsRefreshOpenTheGoodsAndShowEmpty() {
-        IndexNewDanAty today = Robolectric.buildActivity(IndexNewDanAty.class).setup().get();
+        IndexNewDanAty today = open(IndexNewDanAty.class, null);
         StandIn.waitUntil("today's deals", () -> rows(today.mSwipeTarget).getCount() == 3);
         StandIn.store().get("goods", "goods_id", "2").put("is_today", "1");
         today.onRefreshBegin(today.mPtrCate); // pulled down
         StandIn.waitUntil("the new deal", () -> rows(today.mSwipeTarget).getCount() == 4);
         clickRow(today.mSwipeTarget, 0);
-        Intent next = shadowOf(today).getNextStartedActivity();
-        assertEquals(IndexCouponDetailAty.class.getName(), next.getComponent().getClassName());
+        Intent next = started(today, IndexCouponDetailAty.class);
         assertEquals(((IndexNewDan) rows(today.mSwipeTarget).getItem(0)).getGoods_id(), next.getStringExtra("goods_id"));
         for (JSONObject goods : StandIn.store().t("goods")) {
             goods.put("is_today", "0");
@@ -398,26 +318,25 @@ public class HomeJobsTest {
 
     @Test
     public void vipGoodsOpenTheGoods() {
-        IndexVipAty vip = Robolectric.buildActivity(IndexVipAty.class).setup().get();
+        IndexVipAty vip = open(IndexVipAty.class, null);
         StandIn.waitUntil("VIP goods", () -> rows(vip.mSwipeTarget).getCount() == 3);
         clickRow(vip.mSwipeTarget, 2);
-        Intent next = shadowOf(vip).getNextStartedActivity();
-        assertEquals(IndexCouponDetailAty.class.getName(), next.getComponent().getClassName());
+        Intent next = started(vip, IndexCouponDetailAty.class);
         assertEquals("2", next.getStringExtra("goods_id"));
     }
 
     @Test
     public void jackpotPicksUpMoneyWhenLoggedInUntilTheDaysPicksAreUsed() {
-        IndexJiangJinAty pool = Robolectric.buildActivity(IndexJiangJinAty.class).setup().get();
+        IndexJiangJinAty pool = open(IndexJiangJinAty.class, null);
         StandIn.waitUntil("the pool", () -> rows(pool.mLvCaoshang).getCount() == 2);
         assertEquals("￥8888.00", pool.mTvTotalPrice.getText().toString());
         clickRow(pool.mLvCaoshang, 0);
         Intent article = shadowOf(pool).getNextStartedActivity();
-        IndexZhaoShangAty detail = Robolectric.buildActivity(IndexZhaoShangAty.class, article).setup().get();
+        IndexZhaoShangAty detail = open(IndexZhaoShangAty.class, article);
         StandIn.waitUntil("the article", () -> shadowOf(detail.mWeb).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(detail.mWeb).getLastLoadDataWithBaseURL().data.contains("欢迎商家入驻"));
         click(pool.findViewById(R.id.tv_jianqian));
-        assertEquals(LoginAty.class.getName(), shadowOf(pool).getNextStartedActivity().getComponent().getClassName());
+        started(pool, LoginAty.class);
 
         StandIn.logIn("13800000001");
         click(pool.findViewById(R.id.tv_jianqian));
@@ -435,12 +354,12 @@ public class HomeJobsTest {
         click(pool.findViewById(R.id.tv_jianqian));
         StandIn.waitUntil("the third", () -> pool.tv_dialog_number_tip.getText().toString().equals("3次"));
         click(pool.findViewById(R.id.tv_jianqian));
-        StandIn.waitUntil("no more today", () -> "今天的捡钱次数已用完，明天再来吧".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("今天的捡钱次数已用完，明天再来吧");
     }
 
     @Test
     public void hotelsOfTheCitySortByPriceBothWaysRatingAndRecommendation() {
-        IndexSearchHotelAty hotels = Robolectric.buildActivity(IndexSearchHotelAty.class).setup().get();
+        IndexSearchHotelAty hotels = open(IndexSearchHotelAty.class, null);
         ListView list = (ListView) hotels.findViewById(R.id.listview);
         StandIn.waitUntil("every hotel", () -> hotelIds(list).size() == 3);
         // each order differs from the one before, so that every wait sees its own reply
@@ -453,15 +372,13 @@ public class HomeJobsTest {
         click(hotels.findViewById(R.id.rb_recommend));
         StandIn.waitUntil("the recommended", () -> hotelIds(list).equals(Arrays.asList("7", "10")));
         clickRow(list, 0);
-        Intent next = shadowOf(hotels).getNextStartedActivity();
-        assertEquals(IndexHotelDatialAty.class.getName(), next.getComponent().getClassName());
+        Intent next = started(hotels, IndexHotelDatialAty.class);
         assertEquals("7", next.getStringExtra("id"));
 
         click(hotels.findViewById(R.id.rb_distance));
         StandIn.waitUntil("nearest first", () -> hotelIds(list).equals(Arrays.asList("2", "10", "7")));
         click(hotels.findViewById(R.id.tv_address)); // another city: 金昌市
-        Intent pick = shadowOf(hotels).getNextStartedActivity();
-        assertEquals(IndexAddressAty.class.getName(), pick.getComponent().getClassName());
+        Intent pick = started(hotels, IndexAddressAty.class);
         UserManger.setAddress(hotels, "金昌市");
         shadowOf(hotels).receiveResult(pick, Activity.RESULT_OK, null);
         StandIn.waitUntil("the city's hotels", () -> hotelIds(list).equals(Arrays.asList("2", "10")));

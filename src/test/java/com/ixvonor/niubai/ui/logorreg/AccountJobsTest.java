@@ -1,5 +1,10 @@
 package com.ixvonor.niubai.ui.logorreg;
 
+import static com.ixvonor.niubai.StandIn.chatUser;
+import static com.ixvonor.niubai.StandIn.click;
+import static com.ixvonor.niubai.StandIn.open;
+import static com.ixvonor.niubai.StandIn.type;
+import static com.ixvonor.niubai.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +20,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.easemob.chat.EMMessage;
 import com.ixvonor.niubai.StandIn;
 import com.ixvonor.niubai.ui.MainViewPageAty;
 import com.ixvonor.niubai.ui.R;
@@ -26,7 +30,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -50,27 +53,9 @@ public class AccountJobsTest {
         return shadowOf(aty).getNextStartedActivity();
     }
 
-    private static void type(Activity aty, int id, String text) {
-        ((EditText) aty.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity aty, int id) {
-        aty.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The account the chat stand-in is logged in as (null when logged out). */
-    private static String chatUser() {
-        return EMMessage.createSendMessage(EMMessage.Type.TXT).getFrom();
-    }
-
-    private static void waitToast(String text) {
-        StandIn.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void splashFirstOpenCountsDownToGuide() {
-        FirstPageAty aty = Robolectric.buildActivity(FirstPageAty.class).setup().get();
+        FirstPageAty aty = open(FirstPageAty.class, null);
         idleFor(1100);
         assertEquals("1", ((TextView) aty.findViewById(R.id.tv_daojishi)).getText().toString());
         assertNull(next(aty));
@@ -82,7 +67,7 @@ public class AccountJobsTest {
     @Test
     public void splashLaterOpenShowsServerPictureThenMain() {
         UserManger.setIsFirstOpen(RuntimeEnvironment.getApplication(), false);
-        FirstPageAty aty = Robolectric.buildActivity(FirstPageAty.class).setup().get();
+        FirstPageAty aty = open(FirstPageAty.class, null);
         ImageView picture = aty.findViewById(R.id.imgv_start);
         StandIn.waitUntil("splash picture", () -> picture.getDrawable() != null);
         assertTrue(ImageLoader.getInstance().getDiskCache().get("http://www.shop.example/pic/ff7043.png").exists());
@@ -94,7 +79,7 @@ public class AccountJobsTest {
 
     @Test
     public void splashTapSkipsAndWithoutPictureTheCapMovesOn() {
-        FirstPageAty tapped = Robolectric.buildActivity(FirstPageAty.class).setup().get();
+        FirstPageAty tapped = open(FirstPageAty.class, null);
         tapped.findViewById(R.id.imgv_start).performClick();
         assertEquals(GuideAty.class.getName(), next(tapped).getComponent().getClassName());
         idleFor(10100);
@@ -102,7 +87,7 @@ public class AccountJobsTest {
 
         UserManger.setIsFirstOpen(RuntimeEnvironment.getApplication(), false);
         StandIn.store().conf().put("open_pic", "http://www.shop.example/none.png");
-        FirstPageAty aty = Robolectric.buildActivity(FirstPageAty.class).setup().get();
+        FirstPageAty aty = open(FirstPageAty.class, null);
         idleFor(9000);
         assertNull(next(aty));
         idleFor(1100);
@@ -111,7 +96,7 @@ public class AccountJobsTest {
 
     @Test
     public void guideClearsFirstOpenAndItsLastPageOpensMain() {
-        GuideAty aty = Robolectric.buildActivity(GuideAty.class).setup().get();
+        GuideAty aty = open(GuideAty.class, null);
         assertFalse(UserManger.isFirstOpen(aty));
         ViewPager pager = (ViewPager) ((ViewGroup) aty.findViewById(R.id.convenientBanner)).getChildAt(0);
         assertEquals(3, pager.getAdapter().getCount());
@@ -134,9 +119,9 @@ public class AccountJobsTest {
 
     @Test
     public void registerFromLoginMenuLogsTheNewMemberIn() {
-        LoginAty login = Robolectric.buildActivity(LoginAty.class).setup().get();
+        LoginAty login = open(LoginAty.class, null);
         shadowOf(login).clickMenuItem(R.id.menu_regist);
-        RegisAty aty = Robolectric.buildActivity(RegisAty.class, next(login)).setup().get();
+        RegisAty aty = open(RegisAty.class, next(login));
 
         click(aty, R.id.tv_agreement);
         Intent agreement = next(aty);
@@ -168,7 +153,7 @@ public class AccountJobsTest {
 
     @Test
     public void loginRemembersPasswordAndShowsServerMessageOnWrongOne() {
-        LoginAty aty = Robolectric.buildActivity(LoginAty.class).setup().get();
+        LoginAty aty = open(LoginAty.class, null);
         click(aty, R.id.fbtn_login);
         assertEquals("请输入正确的登陆账号", ShadowToast.getTextOfLatestToast());
         type(aty, R.id.edit_phone, "13800000001");
@@ -187,16 +172,16 @@ public class AccountJobsTest {
         assertEquals("1", UserManger.getM_id(aty));
         assertEquals("nb13800000001", chatUser());
 
-        LoginAty again = Robolectric.buildActivity(LoginAty.class).setup().get();
+        LoginAty again = open(LoginAty.class, null);
         assertEquals("13800000001", ((EditText) again.findViewById(R.id.edit_phone)).getText().toString());
         assertEquals("123456", ((EditText) again.findViewById(R.id.edit_pwd)).getText().toString());
     }
 
     @Test
     public void findPasswordResetsItThenLoginTakesTheNewOne() {
-        LoginAty login = Robolectric.buildActivity(LoginAty.class).setup().get();
+        LoginAty login = open(LoginAty.class, null);
         click(login, R.id.ftv_forget_pwd);
-        FindPwdAty aty = Robolectric.buildActivity(FindPwdAty.class, next(login)).setup().get();
+        FindPwdAty aty = open(FindPwdAty.class, next(login));
         type(aty, R.id.edit_phone, "13800000003");
         click(aty, R.id.tv_get_verify);
         waitToast("验证码已发送");

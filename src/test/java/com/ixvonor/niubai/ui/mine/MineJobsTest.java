@@ -1,5 +1,17 @@
 package com.ixvonor.niubai.ui.mine;
 
+import static com.ixvonor.niubai.StandIn.click;
+import static com.ixvonor.niubai.StandIn.confirm;
+import static com.ixvonor.niubai.StandIn.find;
+import static com.ixvonor.niubai.StandIn.fragment;
+import static com.ixvonor.niubai.StandIn.mineTab;
+import static com.ixvonor.niubai.StandIn.next;
+import static com.ixvonor.niubai.StandIn.open;
+import static com.ixvonor.niubai.StandIn.rows;
+import static com.ixvonor.niubai.StandIn.started;
+import static com.ixvonor.niubai.StandIn.text;
+import static com.ixvonor.niubai.StandIn.type;
+import static com.ixvonor.niubai.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +22,9 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,83 +66,15 @@ public class MineJobsTest {
 
     // ---- helpers: the screens as a user works them ----
 
-    private static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent == null ? new Intent() : intent).setup();
-    }
-
-    /** The screen this one started, opened with the same intent. */
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static View root(Object screen) {
-        return screen instanceof Activity ? ((Activity) screen).findViewById(android.R.id.content) : (View) screen;
-    }
-
-    private static String text(Object screen, int id) {
-        return ((TextView) root(screen).findViewById(id)).getText().toString();
-    }
-
-    private static void type(Object screen, int id, String s) {
-        ((EditText) root(screen).findViewById(id)).setText(s);
-    }
-
-    private static void click(Object screen, int id) {
-        root(screen).findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Like StandIn.waitUntil, while time passes between the looper's tasks: the pull-to-refresh
-     * header animates by re-posting itself, so the looper is never idle until the clock moves.
-     */
-    private static void waitTicking(String what, java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() || !shadowOf(Looper.getMainLooper()).isIdle()) {
-            assertTrue("waited 15 s for: " + what, System.currentTimeMillis() < end);
-            android.os.SystemClock.sleep(16);
-            for (int i = 0; i < 100 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    private static void waitToast(String toast) {
-        StandIn.waitUntil("toast " + toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static String member(String key) {
         return StandIn.store().get("members", "m_id", "1").getString(key);
     }
 
     private static ListView list(Object screen, int id) {
-        ListView list = (ListView) root(screen).findViewById(id);
+        ListView list = find(screen, id);
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         return list;
-    }
-
-    private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
-                : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
-    }
-
-    /** The fragment of this type that the screen shows. */
-    private static View fragment(android.support.v4.app.FragmentActivity a, Class<?> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isVisible()) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Swipes the row open and taps its delete button. */
@@ -142,36 +83,20 @@ public class MineJobsTest {
         ((android.view.ViewGroup) row.getChildAt(1)).getChildAt(0).performClick();
     }
 
-    /** The rows of a list, without its header and footer views. */
-    private static int rows(ListView list) {
-        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
     private static void tapRow(ListView list, int position) {
         list.performItemClick(list.getChildAt(position), position, position);
-    }
-
-    /** The Mine tab of the main screen, shown. */
-    private static View mineTab(MainViewPageAty main) {
-        main.findViewById(R.id.radobtn_mine).performClick();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFgt) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no Mine tab");
     }
 
     // ---- the jobs ----
 
     @Test
     public void h0_overviewShowsTheMemberAndItsEntriesOpenTheirScreens() {
-        ActivityController<MainViewPageAty> controller = open(MainViewPageAty.class, null);
+        ActivityController<MainViewPageAty> controller = Robolectric.buildActivity(MainViewPageAty.class, null).setup();
         MainViewPageAty main = controller.get();
         View mine = mineTab(main);
         mine.findViewById(R.id.btn_collect).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        started(main, LoginAty.class);
 
         StandIn.logIn("13800000001");
         StandIn.store().get("members", "m_id", "1").put("cow_icon", "230");
@@ -198,7 +123,7 @@ public class MineJobsTest {
     @Test
     public void h1_editProfile() throws Exception {
         StandIn.logIn("13800000001");
-        ActivityController<MineDataAty> controller = open(MineDataAty.class, null);
+        ActivityController<MineDataAty> controller = Robolectric.buildActivity(MineDataAty.class, null).setup();
         MineDataAty data = controller.get();
         StandIn.waitUntil("baseData", () -> text(data, R.id.tv_name).equals("张三"));
         assertEquals("男", text(data, R.id.data_tv_sex));
@@ -229,9 +154,11 @@ public class MineJobsTest {
         click(data, R.id.linerly_date);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1990, 4, 6);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitToast("修改成功");
-        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").parse("1990-05-06").getTime() / 1000 + "", member("m_birthday"));
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE)); // the dialog hands the tap on through the looper
+        assertEquals("1990-05-06", text(data, R.id.mine_tv_date));
+        // the server reads the day in its own zone, as this JVM's; the toast "修改成功" is not this reply's alone
+        String birthday = new java.text.SimpleDateFormat("yyyy-MM-dd").parse("1990-05-06").getTime() / 1000 + "";
+        StandIn.waitUntil("birthday saved", () -> birthday.equals(member("m_birthday")));
 
         click(data, R.id.ll_city);
         StandIn.waitUntil("region picker", () -> ShadowDialog.getLatestDialog().findViewById(com.bigkoo.pickerview.R.id.btnSubmit) != null);
@@ -244,10 +171,7 @@ public class MineJobsTest {
         click(data, R.id.linerly_head);
         ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.frame_fb_first).performClick();
         Intent gallery = shadowOf(data).getNextStartedActivity();
-        Uri cropped = gallery.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(cropped.getPath())) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        StandIn.picture(((Uri) gallery.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         shadowOf(data).receiveResult(gallery, Activity.RESULT_OK, new Intent());
         StandIn.waitUntil("avatar uploaded", () -> member("m_head_pic").contains("/upload/"));
 
@@ -266,7 +190,7 @@ public class MineJobsTest {
     @Test
     public void h2_changeTheBoundPhoneInTwoSteps() {
         StandIn.logIn("13800000001");
-        ModifyPhoneOneAty one = open(ModifyPhoneOneAty.class, new Intent().putExtra("phone", "13800000001")).get();
+        ModifyPhoneOneAty one = open(ModifyPhoneOneAty.class, new Intent().putExtra("phone", "13800000001"));
         click(one, R.id.fbtn_next);
         assertEquals("请先填写验证码", ShadowToast.getTextOfLatestToast());
         click(one, R.id.tv_get_verify);
@@ -298,7 +222,7 @@ public class MineJobsTest {
     @Test
     public void h3_addSetDefaultAndDeleteAddresses() {
         StandIn.logIn("13800000001");
-        ActivityController<AddressAty> controller = open(AddressAty.class, null);
+        ActivityController<AddressAty> controller = Robolectric.buildActivity(AddressAty.class, null).setup();
         AddressAty book = controller.get();
         StandIn.waitUntil("address list", () -> list(book, R.id.listview).getAdapter().getCount() == 2);
 
@@ -365,7 +289,7 @@ public class MineJobsTest {
         List<AddressEvent> events = orderScreen.events;
         EventBus.getDefault().register(orderScreen);
         try {
-            AddressAty pick = open(AddressAty.class, new Intent().putExtra("address_id", "1")).get();
+            AddressAty pick = open(AddressAty.class, new Intent().putExtra("address_id", "1"));
             StandIn.waitUntil("address list", () -> list(pick, R.id.listview).getAdapter().getCount() == 2);
             assertEquals("选择收货地址", pick.getSupportActionBar().getTitle());
             list(pick, R.id.listview).getChildAt(0).findViewById(R.id.tv_delete).performClick();
@@ -390,11 +314,11 @@ public class MineJobsTest {
     @Test
     public void h4_collectionsInTwoTabs() {
         StandIn.logIn("13800000001");
-        MineCollectAty collect = open(MineCollectAty.class, null).get();
-        StandIn.waitUntil("goods", () -> list(fragment(collect, CollectGoodsFgt.class), R.id.collect_listview).getCount() == 2);
+        MineCollectAty collect = open(MineCollectAty.class, null);
+        StandIn.waitUntil("goods", () -> list(fragment(collect, CollectGoodsFgt.class).getView(), R.id.collect_listview).getCount() == 2);
         assertEquals("(商 品2)", text(collect, R.id.collect_tv_shop));
         assertEquals("(商 家2)", text(collect, R.id.collect_tv_merchant));
-        ListView goods = list(fragment(collect, CollectGoodsFgt.class), R.id.collect_listview);
+        ListView goods = list(fragment(collect, CollectGoodsFgt.class).getView(), R.id.collect_listview);
         tapRow(goods, 0);
         assertEquals("13", shadowOf(collect).getNextStartedActivity().getStringExtra("goods_id"));
         swipeDelete(goods, 0);
@@ -404,8 +328,8 @@ public class MineJobsTest {
         assertEquals("(商 品1)", text(collect, R.id.collect_tv_shop));
 
         click(collect, R.id.relaly_merchant);
-        StandIn.waitUntil("merchants", () -> list(fragment(collect, CollectStoreFgt.class), R.id.collect_listview).getCount() == 2);
-        ListView shops = list(fragment(collect, CollectStoreFgt.class), R.id.collect_listview);
+        StandIn.waitUntil("merchants", () -> list(fragment(collect, CollectStoreFgt.class).getView(), R.id.collect_listview).getCount() == 2);
+        ListView shops = list(fragment(collect, CollectStoreFgt.class).getView(), R.id.collect_listview);
         tapRow(shops, 1);
         assertEquals("1", shadowOf(collect).getNextStartedActivity().getStringExtra("Merchant_id"));
         shops.getChildAt(1).findViewById(R.id.tv_name).performClick();
@@ -420,8 +344,8 @@ public class MineJobsTest {
     @Test
     public void h5_messagesListDeleteAndReadDetail() {
         StandIn.logIn("13800000001");
-        MineMessageAty messages = open(MineMessageAty.class, null).get();
-        StandIn.waitUntil("messages", () -> rows(list(messages, R.id.message_listview)) == 2);
+        MineMessageAty messages = open(MineMessageAty.class, null);
+        StandIn.waitUntil("messages", () -> rows(list(messages, R.id.message_listview)).getCount() == 2);
         ListView rows = list(messages, R.id.message_listview);
         TextView title = (TextView) rows.getChildAt(0).findViewById(R.id.message_tv_title);
         assertEquals("订单支付成功", title.getText().toString());
@@ -434,14 +358,15 @@ public class MineJobsTest {
 
         swipeDelete(list(messages, R.id.message_listview), 1);
         confirm();
-        StandIn.waitUntil("deleted", () -> rows(list(messages, R.id.message_listview)) == 1);
+        StandIn.waitUntil("deleted", () -> rows(list(messages, R.id.message_listview)).getCount() == 1);
         assertNull(StandIn.store().get("messages", "message_id", "2"));
     }
 
     @Test
     public void h6_prizesCashClaimAndGoodsPrizeCode() {
         StandIn.logIn("13800000001");
-        MinePrizeAty prizes = open(MinePrizeAty.class, null).get();
+        MinePrizeAty prizes = open(MinePrizeAty.class, null);
+        StandIn.pullWithoutAnimation(prizes);
         StandIn.waitUntil("prizes", () -> list(prizes, R.id.listview).getCount() == 2); // header + 1 claimed
         com.peldevan.android.frame.view.linearlistview.LinearListView waiting =
                 (com.peldevan.android.frame.view.linearlistview.LinearListView) list(prizes, R.id.listview).getChildAt(0).findViewById(R.id.listview);
@@ -450,7 +375,7 @@ public class MineJobsTest {
         waiting.getChildAt(cash).performClick();
         assertEquals("点击确定领取该笔奖金", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         confirm();
-        waitTicking("cash claimed", () -> waiting.getChildCount() == 1);
+        StandIn.waitUntil("cash claimed", () -> waiting.getChildCount() == 1);
         assertEquals("508.88", member("m_balance"));
 
         waiting.getChildAt(0).performClick();
@@ -470,7 +395,7 @@ public class MineJobsTest {
     @Test
     public void h7_buyVipWithTheBalanceAndUnpaidThroughAlipayOrWeChat() {
         StandIn.logIn("13800000002");
-        ActivityController<OpenVipAty> controller = open(OpenVipAty.class, null);
+        ActivityController<OpenVipAty> controller = Robolectric.buildActivity(OpenVipAty.class, null).setup();
         OpenVipAty vip = controller.get();
         StandIn.waitUntil("vip page", () -> text(vip, R.id.tv_vip_hint).equals("您还没有开通VIP服务"));
         click(vip, R.id.ftv_open_vip);
@@ -508,10 +433,10 @@ public class MineJobsTest {
     @Test
     public void h8_h9_supplyAndDemandBoardAndPublishing() {
         StandIn.logIn("13800000001");
-        ActivityController<TradeLeadsAty> controller = open(TradeLeadsAty.class, new Intent().putExtra("isMy", true));
+        ActivityController<TradeLeadsAty> controller = Robolectric.buildActivity(TradeLeadsAty.class, new Intent().putExtra("isMy", true)).setup();
         TradeLeadsAty mine = controller.get();
-        StandIn.waitUntil("own supply posts", () -> rows(list(fragment(mine, TradeLeadsFgt.class), R.id.swipe_target)) == 2);
-        tapRow(list(fragment(mine, TradeLeadsFgt.class), R.id.swipe_target), 0);
+        StandIn.waitUntil("own supply posts", () -> rows(list(fragment(mine, TradeLeadsFgt.class).getView(), R.id.swipe_target)).getCount() == 2);
+        tapRow(list(fragment(mine, TradeLeadsFgt.class).getView(), R.id.swipe_target), 0);
         ActivityController<TradeLeadsDetailsAty> detailController = Robolectric.buildActivity(
                 TradeLeadsDetailsAty.class, shadowOf(mine).getNextStartedActivity()).setup();
         TradeLeadsDetailsAty detail = detailController.get();
@@ -522,7 +447,7 @@ public class MineJobsTest {
         assertTrue(detail.isFinishing());
         assertNull(StandIn.store().get("life", "life_m_id", "4"));
         controller.pause().resume();
-        StandIn.waitUntil("one left", () -> rows(list(fragment(mine, TradeLeadsFgt.class), R.id.swipe_target)) == 1);
+        StandIn.waitUntil("one left", () -> rows(list(fragment(mine, TradeLeadsFgt.class).getView(), R.id.swipe_target)).getCount() == 1);
 
         // H9: publish from the demand tab
         click(mine, R.id.tv_right);
@@ -539,26 +464,25 @@ public class MineJobsTest {
         waitToast("发布成功");
         assertTrue(publish.isFinishing());
         controller.pause().resume();
-        StandIn.waitUntil("own demand post", () -> rows(list(fragment(mine, TradeLeadsFgt.class), R.id.swipe_target)) == 1);
+        StandIn.waitUntil("own demand post", () -> rows(list(fragment(mine, TradeLeadsFgt.class).getView(), R.id.swipe_target)).getCount() == 1);
 
         // everyone's posts, from the home category: no delete
-        TradeLeadsAty all = open(TradeLeadsAty.class, new Intent().putExtra("isMy", false)).get();
-        StandIn.waitUntil("all supply posts", () -> rows(list(fragment(all, TradeLeadsFgt.class), R.id.swipe_target)) == 2);
-        tapRow(list(fragment(all, TradeLeadsFgt.class), R.id.swipe_target), 0);
+        TradeLeadsAty all = open(TradeLeadsAty.class, new Intent().putExtra("isMy", false));
+        StandIn.waitUntil("all supply posts", () -> rows(list(fragment(all, TradeLeadsFgt.class).getView(), R.id.swipe_target)).getCount() == 2);
+        tapRow(list(fragment(all, TradeLeadsFgt.class).getView(), R.id.swipe_target), 0);
         assertEquals("1", shadowOf(all).getNextStartedActivity().getStringExtra("type"));
         shadowOf(all).clickMenuItem(R.id.menu_search);
-        assertEquals(com.ixvonor.niubai.ui.index.sort.IndexSearchAllAty.class.getName(),
-                shadowOf(all).getNextStartedActivity().getComponent().getClassName());
+        started(all, com.ixvonor.niubai.ui.index.sort.IndexSearchAllAty.class);
     }
 
     @Test
     public void h10_h12_h13_lifePaymentsDownloadPageAndEmptyCart() {
         StandIn.logIn("13800000001");
-        ShenghuoJiaoFeiAty pay = open(ShenghuoJiaoFeiAty.class, null).get();
+        ShenghuoJiaoFeiAty pay = open(ShenghuoJiaoFeiAty.class, null);
         click(pay, R.id.tv_jiaofei_dianfei);
         assertEquals("该功能暂未开通", ShadowToast.getTextOfLatestToast());
-        assertEquals("扫码下载", open(MineDownAty.class, null).get().getSupportActionBar().getTitle());
-        CartAty cart = open(CartAty.class, null).get();
+        assertEquals("扫码下载", open(MineDownAty.class, null).getSupportActionBar().getTitle());
+        CartAty cart = open(CartAty.class, null);
         assertEquals(0, list(cart, R.id.listview).getCount());
         assertEquals(View.VISIBLE, cart.findViewById(R.id.tv_empty).getVisibility());
     }
@@ -566,19 +490,18 @@ public class MineJobsTest {
     @Test
     public void h11_waiterView() {
         StandIn.logIn("13800000004");
-        WaiterAty waiter = open(WaiterAty.class, null).get();
+        WaiterAty waiter = open(WaiterAty.class, null);
         StandIn.waitUntil("shop", () -> text(waiter, R.id.tv_name).equals("老灶火锅"));
         assertEquals("店小二：赵小二", text(waiter, R.id.tv_waiter_name));
         click(waiter, R.id.btn_order_manager);
-        assertEquals(com.ixvonor.niubai.ui.mystore.OrderMangerAty.class.getName(),
-                shadowOf(waiter).getNextStartedActivity().getComponent().getClassName());
+        started(waiter, com.ixvonor.niubai.ui.mystore.OrderMangerAty.class);
     }
 
     /** The branches the jobs rest on: a wrong code keeps step 1; paying from the balance needs a pay password first. */
     @Test
     public void wrongPhoneCodeStaysOnStepOneAndBalanceWithoutPayPasswordOpensItsSetting() {
         StandIn.logIn("13800000003");
-        ModifyPhoneOneAty one = open(ModifyPhoneOneAty.class, new Intent().putExtra("phone", "13800000003")).get();
+        ModifyPhoneOneAty one = open(ModifyPhoneOneAty.class, new Intent().putExtra("phone", "13800000003"));
         click(one, R.id.tv_get_verify);
         StandIn.waitUntil("code", () -> StandIn.smsCode("13800000003") != null);
         type(one, R.id.edit_verify, "000000".equals(StandIn.smsCode("13800000003")) ? "111111" : "000000");
@@ -586,12 +509,11 @@ public class MineJobsTest {
         waitToast("验证码错误");
         assertNull(shadowOf(one).getNextStartedActivity());
 
-        VipPayOrderAty pay = open(VipPayOrderAty.class, new Intent().putExtra("price", "99.00").putExtra("type", 0)).get();
+        VipPayOrderAty pay = open(VipPayOrderAty.class, new Intent().putExtra("price", "99.00").putExtra("type", 0));
         click(pay, R.id.ll_yue);
         click(pay, R.id.btn_commit);
         StandIn.waitUntil("pay password setting", () -> shadowOf(pay).peekNextStartedActivity() != null);
-        assertEquals(com.ixvonor.niubai.ui.wallet.SettingPwdAty.class.getName(),
-                shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        started(pay, com.ixvonor.niubai.ui.wallet.SettingPwdAty.class);
         assertEquals("0", StandIn.store().get("members", "m_id", "3").getString("is_vip"));
     }
 }

@@ -1,5 +1,15 @@
 package com.ixvonor.niubai.ui.mystore;
 
+import static com.ixvonor.niubai.StandIn.click;
+import static com.ixvonor.niubai.StandIn.confirm;
+import static com.ixvonor.niubai.StandIn.fragment;
+import static com.ixvonor.niubai.StandIn.mineTab;
+import static com.ixvonor.niubai.StandIn.next;
+import static com.ixvonor.niubai.StandIn.open;
+import static com.ixvonor.niubai.StandIn.row;
+import static com.ixvonor.niubai.StandIn.started;
+import static com.ixvonor.niubai.StandIn.text;
+import static com.ixvonor.niubai.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,14 +18,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -24,12 +32,10 @@ import android.widget.TextView;
 import com.ixvonor.niubai.StandIn;
 import com.ixvonor.niubai.ui.MainViewPageAty;
 import com.ixvonor.niubai.ui.R;
-import com.ixvonor.niubai.ui.mine.MineFgt;
 import com.ixvonor.niubai.ui.wallet.WithDrawWayAty;
 import com.ixvonor.niubai.util.CreateQRImage;
 import com.ixvonor.niubai.util.UserManger;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,13 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 /** The merchant side (I1–I6), each job from where a user starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,26 +66,26 @@ public class MerchantJobsTest {
         ActivityController<MainViewPageAty> home = Robolectric.buildActivity(MainViewPageAty.class).setup();
         MainViewPageAty main = home.get();
         View mine = mineTab(main);
-        tap(mine.findViewById(R.id.mine_tv_store));
+        click(mine.findViewById(R.id.mine_tv_store));
         ApplyStoreAty apply = next(main, ApplyStoreAty.class);
 
-        tap(apply.findViewById(R.id.fbtn_confirm));
+        click(apply.findViewById(R.id.fbtn_confirm));
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         ((TextView) apply.findViewById(R.id.edit_name)).setText("张三");
         ((TextView) apply.findViewById(R.id.edit_phone)).setText("13800000001");
         ((TextView) apply.findViewById(R.id.edit_shop_name)).setText("张三烧烤");
-        tap(apply.findViewById(R.id.fbtn_confirm));
+        click(apply.findViewById(R.id.fbtn_confirm));
         assertEquals("请选择经营范围", ShadowToast.getTextOfLatestToast());
 
         // the scope picker lists Member/businessScope
-        tap(apply.findViewById(R.id.linerly_businessscope));
+        click(apply.findViewById(R.id.linerly_businessscope));
         StandIn.waitUntil("scope picker", () -> ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.dilog_item_listview) != null);
         ListView scopes = (ListView) ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.dilog_item_listview);
         assertEquals(6, scopes.getAdapter().getCount());
         row(scopes, 0).findViewById(com.peldevan.android.frame.R.id.dialog_btn_item).performClick();
         assertEquals("餐饮美食", ((TextView) apply.findViewById(R.id.tv_businessscope)).getText().toString());
 
-        tap(apply.findViewById(R.id.fbtn_confirm));
+        click(apply.findViewById(R.id.fbtn_confirm));
         StandIn.waitUntil("applied", apply::isFinishing);
         assertEquals("申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals("2", StandIn.store().get("members", "m_id", "1").getString("m_type"));
@@ -94,7 +94,7 @@ public class MerchantJobsTest {
         // back on Mine, the member refreshed on return is under review
         home.pause().resume();
         StandIn.waitUntil("member refreshed", () -> "2".equals(UserManger.getUserInfo(main).getM_type()));
-        tap(mine.findViewById(R.id.mine_tv_store));
+        click(mine.findViewById(R.id.mine_tv_store));
         assertEquals("会员正在审核成为商家", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -104,8 +104,8 @@ public class MerchantJobsTest {
     @Test
     public void i2_storeHomeShowsTheShopAndOpensItsFourParts() {
         StandIn.logIn("13800000005");
-        MainViewPageAty main = Robolectric.buildActivity(MainViewPageAty.class).setup().get();
-        tap(mineTab(main).findViewById(R.id.mine_tv_store));
+        MainViewPageAty main = open(MainViewPageAty.class, null);
+        click(mineTab(main).findViewById(R.id.mine_tv_store));
         MyStoreAty store = next(main, MyStoreAty.class);
         StandIn.waitUntil("shop", () -> "鲜果坊".equals(text(store, R.id.tv_name)));
         assertEquals("产地直采，坏果包赔。", text(store, R.id.tv_introduce));
@@ -113,7 +113,7 @@ public class MerchantJobsTest {
         int[] buttons = {R.id.store_btn_manager, R.id.btn_order_manager, R.id.btn_prize_provide, R.id.btn_income_manager};
         Class<?>[] screens = {GoodmanageAty.class, OrderMangerAty.class, PrizeMangeAty.class, IncomeManageAty.class};
         for (int i = 0; i < buttons.length; i++) {
-            tap(store.findViewById(buttons[i]));
+            click(store.findViewById(buttons[i]));
             Intent intent = shadowOf(store).getNextStartedActivity();
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             if (i != 2) {
@@ -127,8 +127,7 @@ public class MerchantJobsTest {
     @Test
     public void i3_takeOutShopTakesGoodsOffAndPutsThemOnTheShelf() throws Exception {
         StandIn.logIn("13800000002");
-        GoodmanageAty manage = Robolectric.buildActivity(GoodmanageAty.class,
-                new Intent().putExtra("merchant_id", "4")).setup().get();
+        GoodmanageAty manage = open(GoodmanageAty.class, new Intent().putExtra("merchant_id", "4"));
         assertEquals(View.VISIBLE, manage.findViewById(R.id.ll_good).getVisibility());
 
         // goods tab: 早餐月卡 is off the shelf and goes on it
@@ -136,21 +135,21 @@ public class MerchantJobsTest {
         StandIn.waitUntil("goods", () -> goods.getAdapter().getCount() == 2 + 1);
         View card = rowWith(goods, "早餐月卡");
         assertEquals("上架", text(card, R.id.ftv_shelves));
-        tap(card.findViewById(R.id.ftv_shelves));
-        StandIn.waitUntil("shelved", () -> "上架成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(card.findViewById(R.id.ftv_shelves));
+        waitToast("上架成功");
         assertEquals("1", StandIn.store().get("goods", "goods_id", "15").getString("is_shelves"));
         assertEquals("下架", text(rowWith(goods, "早餐月卡"), R.id.ftv_shelves));
 
         // take-out tab: 牛肉拉面 comes off the shelf and off the customers' menu
-        tap(manage.findViewById(R.id.relaly_rigth));
+        click(manage.findViewById(R.id.relaly_rigth));
         ListView dishes = list(manage, TakeManageFgt.class);
         StandIn.waitUntil("dishes", () -> dishes.getAdapter().getCount() == 4 + 1);
-        assertTrue(post("Merchant/takeOutGoodsList", "merchant_id=4").contains("牛肉拉面"));
-        tap(rowWith(dishes, "牛肉拉面").findViewById(R.id.ftv_shelves));
-        StandIn.waitUntil("taken off", () -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StandIn.post("Merchant/takeOutGoodsList", "merchant_id=4").contains("牛肉拉面"));
+        click(rowWith(dishes, "牛肉拉面").findViewById(R.id.ftv_shelves));
+        waitToast("下架成功");
         assertEquals("0", StandIn.store().get("takeout", "take_out_goods_id", "1").getString("is_shelves"));
         assertEquals("上架", text(rowWith(dishes, "牛肉拉面"), R.id.ftv_shelves));
-        assertFalse(post("Merchant/takeOutGoodsList", "merchant_id=4").contains("牛肉拉面"));
+        assertFalse(StandIn.post("Merchant/takeOutGoodsList", "merchant_id=4").contains("牛肉拉面"));
     }
 
     // ---- I4 ----
@@ -158,33 +157,32 @@ public class MerchantJobsTest {
     @Test
     public void i4_goodsOrdersShipFromTheListAndOpenTheDeliveryDetail() {
         StandIn.logIn("13800000005");
-        OrderMangerAty orders = Robolectric.buildActivity(OrderMangerAty.class,
-                new Intent().putExtra("merchant_id", "3")).setup().get();
+        OrderMangerAty orders = open(OrderMangerAty.class, new Intent().putExtra("merchant_id", "3"));
         assertEquals(View.GONE, orders.findViewById(R.id.radogroup).getVisibility());
         ListView list = list(orders, MerchantOrderGoodFgt.class);
         StandIn.waitUntil("orders", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2 + 1);
         // scrolled to the end (a frame passes), the list asks for the next page once and ends there
         list.setSelection(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        StandIn.waitUntil("end of the list", () -> "没有更多了".equals(text(row(list, 2), 0)));
+        StandIn.waitUntil("end of the list", () -> "没有更多了".equals(((TextView) row(list, 2)).getText().toString()));
         View paid = rowWith(list, "NB2025010100005");
         assertEquals("待发货", text(paid, R.id.tv_state));
 
-        tap(paid.findViewById(R.id.btn_left));
+        click(paid.findViewById(R.id.btn_left));
         confirm();
-        StandIn.waitUntil("shipped", () -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("发货成功");
         assertEquals("2", StandIn.store().get("orders", "order_id", "5").getString("status"));
         StandIn.waitUntil("list reloaded", () -> "待收货".equals(text(rowWith(list, "NB2025010100005"), R.id.tv_state)));
 
         // a delivered-goods order (type 17) opens the goods detail
-        open(list, "NB2025010100005");
+        tapRowWith(list, "NB2025010100005");
         Intent intent = shadowOf(orders).getNextStartedActivity();
-        MerchantOrderGoodDetailAty detail = Robolectric.buildActivity(MerchantOrderGoodDetailAty.class, intent).setup().get();
+        MerchantOrderGoodDetailAty detail = open(MerchantOrderGoodDetailAty.class, intent);
         StandIn.waitUntil("detail", () -> "待收货".equals(text(detail, R.id.tv_state)));
         assertEquals("新鲜草莓2斤", text(detail, R.id.tv_name));
         long due = Long.parseLong(StandIn.store().get("orders", "order_id", "5").getString("auto_pay_time"));
-        tap(detail.findViewById(R.id.btn_right));
-        tap(ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.frame_fb_first));
+        click(detail.findViewById(R.id.btn_right));
+        click(ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.frame_fb_first));
         StandIn.waitUntil("extended", detail::isFinishing);
         assertEquals("延长收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals(due + 3 * 86400, Long.parseLong(StandIn.store().get("orders", "order_id", "5").getString("auto_pay_time")));
@@ -193,24 +191,22 @@ public class MerchantJobsTest {
     @Test
     public void i4_orderCodeTypedOrScannedListsThatOrder() {
         StandIn.logIn("13800000005");
-        OrderMangerAty orders = Robolectric.buildActivity(OrderMangerAty.class,
-                new Intent().putExtra("merchant_id", "3")).setup().get();
+        OrderMangerAty orders = open(OrderMangerAty.class, new Intent().putExtra("merchant_id", "3"));
         ListView list = list(orders, MerchantOrderGoodFgt.class);
         StandIn.waitUntil("orders", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2 + 1);
 
-        tap(orders.findViewById(R.id.tv_edit_code));
+        click(orders.findViewById(R.id.tv_edit_code));
         Dialog typing = ShadowDialog.getLatestDialog();
-        tap(typing.findViewById(R.id.btn_right));
+        click(typing.findViewById(R.id.btn_right));
         assertEquals("请输入订单编号", ShadowToast.getTextOfLatestToast());
         ((TextView) typing.findViewById(R.id.et_code)).setText("NB2025010100002");
-        tap(typing.findViewById(R.id.btn_right));
+        click(typing.findViewById(R.id.btn_right));
         StandIn.waitUntil("typed order", () -> list.getAdapter().getCount() == 1 + 1);
         assertEquals("订单号:NB2025010100002", text(row(list, 0), R.id.tv_code));
 
         // 扫码: the camera's picture of the customer's QR code
-        tap(orders.findViewById(R.id.tv_scan_code));
-        Intent toScan = shadowOf(orders).getNextStartedActivity();
-        assertEquals(OrderScanAty.class.getName(), toScan.getComponent().getClassName());
+        click(orders.findViewById(R.id.tv_scan_code));
+        Intent toScan = started(orders, OrderScanAty.class);
         Intent scanned = scan(toScan, "NB2025010100005");
         shadowOf(orders).receiveResult(toScan, Activity.RESULT_OK, scanned);
         StandIn.waitUntil("scanned order", () -> text(row(list, 0), R.id.tv_code).equals("订单号:NB2025010100005"));
@@ -220,23 +216,21 @@ public class MerchantJobsTest {
     @Test
     public void i4_takeOutShopAcceptsAnOrderAndOpensItsDetail() {
         StandIn.logIn("13800000002");
-        OrderMangerAty orders = Robolectric.buildActivity(OrderMangerAty.class,
-                new Intent().putExtra("merchant_id", "4")).setup().get();
-        tap(orders.findViewById(R.id.radobtn_djy));
+        OrderMangerAty orders = open(OrderMangerAty.class, new Intent().putExtra("merchant_id", "4"));
+        click(orders.findViewById(R.id.radobtn_djy));
         ListView list = list(orders, MerchantOrderTakeOutFgt.class);
         StandIn.waitUntil("take-out orders", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2 + 1);
         View open = rowWith(list, "NB2025010100004");
         assertEquals("待接单", text(open, R.id.tv_state));
         assertEquals("收货人:张三", text(open, R.id.tv_user_name));
 
-        tap(open.findViewById(R.id.btn_right));
+        click(open.findViewById(R.id.btn_right));
         confirm();
-        StandIn.waitUntil("accepted", () -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("接单成功");
         assertEquals("2", StandIn.store().get("orders", "order_id", "4").getString("status"));
 
-        open(list, "NB2025010100004");
-        MerchantOrderTakeOutDetailAty detail = Robolectric.buildActivity(MerchantOrderTakeOutDetailAty.class,
-                shadowOf(orders).getNextStartedActivity()).setup().get();
+        tapRowWith(list, "NB2025010100004");
+        MerchantOrderTakeOutDetailAty detail = open(MerchantOrderTakeOutDetailAty.class, shadowOf(orders).getNextStartedActivity());
         StandIn.waitUntil("detail", () -> "待收货".equals(text(detail, R.id.tv_state)));
         assertEquals("少放辣", text(detail, R.id.tv_beizhu));
         assertEquals("￥31.00", text(detail, R.id.tv_all_price));
@@ -246,15 +240,14 @@ public class MerchantJobsTest {
     @Test
     public void i4_hotelDetailConfirmsAndInStoreDetailRefunds() {
         StandIn.logIn("13800000057");
-        OrderMangerAty orders = Robolectric.buildActivity(OrderMangerAty.class).setup().get();
+        OrderMangerAty orders = open(OrderMangerAty.class, null);
         ListView list = list(orders, MerchantOrderGoodFgt.class);
         StandIn.waitUntil("hotel orders", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2 + 1);
-        open(list, "NB2025010100009");
-        MerchantOrderHotelDetailAty hotel = Robolectric.buildActivity(MerchantOrderHotelDetailAty.class,
-                shadowOf(orders).getNextStartedActivity()).setup().get();
+        tapRowWith(list, "NB2025010100009");
+        MerchantOrderHotelDetailAty hotel = open(MerchantOrderHotelDetailAty.class, shadowOf(orders).getNextStartedActivity());
         StandIn.waitUntil("hotel detail", () -> "待交易".equals(text(hotel, R.id.tv_state)));
         assertEquals("全日房", text(hotel, R.id.tv_tip));
-        tap(hotel.findViewById(R.id.btn_left));
+        click(hotel.findViewById(R.id.btn_left));
         confirm();
         StandIn.waitUntil("confirmed", hotel::isFinishing);
         assertEquals("确认交易成功", ShadowToast.getTextOfLatestToast());
@@ -262,14 +255,13 @@ public class MerchantJobsTest {
 
         StandIn.logIn("13800000002");
         double balance = Double.parseDouble(StandIn.store().get("members", "m_id", "4").getString("m_balance"));
-        OrderMangerAty shop = Robolectric.buildActivity(OrderMangerAty.class).setup().get();
+        OrderMangerAty shop = open(OrderMangerAty.class, null);
         ListView vouchers = list(shop, MerchantOrderGoodFgt.class);
         StandIn.waitUntil("voucher orders", () -> vouchers.getAdapter() != null && vouchers.getAdapter().getCount() == 2 + 1);
-        open(vouchers, "NB2025010100006");
-        MerchantOrderNoGoodDetailAty voucher = Robolectric.buildActivity(MerchantOrderNoGoodDetailAty.class,
-                shadowOf(shop).getNextStartedActivity()).setup().get();
+        tapRowWith(vouchers, "NB2025010100006");
+        MerchantOrderNoGoodDetailAty voucher = open(MerchantOrderNoGoodDetailAty.class, shadowOf(shop).getNextStartedActivity());
         StandIn.waitUntil("voucher detail", () -> "待交易".equals(text(voucher, R.id.tv_state)));
-        tap(voucher.findViewById(R.id.btn_right));
+        click(voucher.findViewById(R.id.btn_right));
         confirm();
         StandIn.waitUntil("refunded", voucher::isFinishing);
         assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
@@ -282,25 +274,21 @@ public class MerchantJobsTest {
     @Test
     public void i5_prizeScannedIsHandedOutAndTheLogCleared() {
         StandIn.logIn("13800000005");
-        PrizeMangeAty prizes = Robolectric.buildActivity(PrizeMangeAty.class).setup().get();
-        // the refresh header moves frame by frame on a clock that the paused looper holds still:
-        // with its animation off it moves at once
-        PtrFrameLayout ptr = (PtrFrameLayout) prizes.findViewById(R.id.ptr_frame);
-        ptr.setDurationToClose(0);
-        ptr.setDurationToCloseHeader(0);
+        PrizeMangeAty prizes = open(PrizeMangeAty.class, null);
+        StandIn.pullWithoutAnimation(prizes);
         ListView list = (ListView) prizes.findViewById(R.id.listview);
         StandIn.waitUntil("prizes", () -> list.getAdapter().getCount() == 2 + 1);
         assertEquals("领取人账号：13800000001", text(row(list, 0), R.id.tv_user_num));
 
-        tap(prizes.findViewById(R.id.tv_prize_scan));
+        click(prizes.findViewById(R.id.tv_prize_scan));
         Intent toScan = shadowOf(prizes).getNextStartedActivity();
         shadowOf(prizes).receiveResult(toScan, Activity.RESULT_OK, scan(toScan, "NB5200000002"));
-        StandIn.waitUntil("handed out", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("领取成功");
         assertEquals("1", StandIn.store().get("gifts", "gift_id", "4").getString("got"));
         StandIn.waitUntil("log refreshed", () -> list.getAdapter().getCount() == 3 + 1);
         assertEquals("领取人账号：13800000004", text(row(list, 0), R.id.tv_user_num));
 
-        tap(prizes.findViewById(R.id.tv_clear));
+        click(prizes.findViewById(R.id.tv_clear));
         confirm();
         StandIn.waitUntil("cleared", () -> list.getAdapter().getCount() == 1);
         assertEquals(View.VISIBLE, prizes.findViewById(R.id.ll_empty).getVisibility());
@@ -312,46 +300,22 @@ public class MerchantJobsTest {
     @Test
     public void i6_incomeTotalsComeFromTheShopsOrdersAndWithdrawOpensTheWallet() {
         StandIn.logIn("13800000005");
-        IncomeManageAty income = Robolectric.buildActivity(IncomeManageAty.class,
-                new Intent().putExtra("merchant_id", "3")).setup().get();
+        IncomeManageAty income = open(IncomeManageAty.class, new Intent().putExtra("merchant_id", "3"));
         StandIn.waitUntil("income", () -> "¥ 137.90".equals(text(income, R.id.tv_zongshouru_3)));
         assertEquals("已售：2单", text(income, R.id.tv_good_xiaoliang_3));
         assertEquals("¥0.00", text(income, R.id.tv_take_shouru_3));
         assertEquals("¥ 0.00", text(income, R.id.tv_zongshouru_1));
 
-        tap(income.findViewById(R.id.relaly_2));
+        click(income.findViewById(R.id.relaly_2));
         assertEquals(View.VISIBLE, income.findViewById(R.id.linerly_2).getVisibility());
 
-        tap(income.findViewById(R.id.fbtn_tixian));
-        Intent intent = shadowOf(income).getNextStartedActivity();
-        assertEquals(WithDrawWayAty.class.getName(), intent.getComponent().getClassName());
+        click(income.findViewById(R.id.fbtn_tixian));
+        Intent intent = started(income, WithDrawWayAty.class);
         assertEquals(2, intent.getIntExtra("type", 0));
         assertEquals("300.00", intent.getStringExtra("price"));
     }
 
     // ---- helpers ----
-
-    private static View mineTab(MainViewPageAty main) {
-        tap(main.findViewById(R.id.radobtn_mine));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFgt) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no Mine tab");
-    }
-
-    /** A tap, and the main looper run after it. */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     /** The list of the screen's fragment of this class. */
     private static ListView list(android.support.v4.app.FragmentActivity a, Class<? extends Fragment> cls) {
@@ -359,19 +323,6 @@ public class MerchantJobsTest {
         View v = fragment(a, cls).getView();
         View list = v.findViewById(R.id.swipe_target);
         return (ListView) (list != null ? list : v.findViewById(R.id.listview));
-    }
-
-    private static Fragment fragment(android.support.v4.app.FragmentActivity a, Class<? extends Fragment> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
     }
 
     /** The row that shows this text. */
@@ -389,7 +340,7 @@ public class MerchantJobsTest {
     }
 
     /** Taps the row that shows this text. */
-    private static void open(ListView list, String text) {
+    private static void tapRowWith(ListView list, String text) {
         int i = indexOf(list, text);
         list.performItemClick(row(list, i), i, i);
     }
@@ -408,26 +359,13 @@ public class MerchantJobsTest {
         return false;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) (id == 0 ? root : root.findViewById(id))).getText().toString();
-    }
-
-    /** Presses 确定 on the confirmation dialog shown last. */
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     /**
      * Runs the scan screen as the user does: 拍照扫码 asks the camera for a picture, which is the
      * QR code that the customer's screen shows for this code; the screen's result is returned.
      */
     private static Intent scan(Intent toScan, String code) {
-        OrderScanAty scan = Robolectric.buildActivity(OrderScanAty.class, toScan).setup().get();
-        tap(scan.findViewById(R.id.fbtn_pick));
+        OrderScanAty scan = open(OrderScanAty.class, toScan);
+        click(scan.findViewById(R.id.fbtn_pick));
         Intent toCamera = shadowOf(scan).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, toCamera.getAction());
         ImageView customer = new ImageView(RuntimeEnvironment.getApplication());
@@ -436,17 +374,5 @@ public class MerchantJobsTest {
         shadowOf(scan).receiveResult(toCamera, Activity.RESULT_OK, new Intent().putExtra("data", picture));
         assertTrue(scan.isFinishing());
         return shadowOf(scan).getResultIntent();
-    }
-
-    /** A customer's request to the shop's server; the reply's body. */
-    private static String post(String action, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://www.shop.example/index.php/Api/" + action).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8")) {
-            return sc.useDelimiter("\\A").next();
-        }
     }
 }

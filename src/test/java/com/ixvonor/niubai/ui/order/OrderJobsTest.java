@@ -1,14 +1,21 @@
 package com.ixvonor.niubai.ui.order;
 
+import static com.ixvonor.niubai.StandIn.click;
+import static com.ixvonor.niubai.StandIn.confirm;
+import static com.ixvonor.niubai.StandIn.loaded;
+import static com.ixvonor.niubai.StandIn.open;
+import static com.ixvonor.niubai.StandIn.rows;
+import static com.ixvonor.niubai.StandIn.started;
+import static com.ixvonor.niubai.StandIn.text;
+import static com.ixvonor.niubai.StandIn.waitRows;
+import static com.ixvonor.niubai.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -17,9 +24,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -38,7 +43,6 @@ import com.ixvonor.niubai.ui.index.hotel.HoteleChooseTimeAty;
 import com.ixvonor.niubai.ui.index.takeout.IndexChooseTakeOutAty;
 import com.ixvonor.niubai.ui.mine.ModifyPhoneOneAty;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +52,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -63,38 +66,13 @@ public class OrderJobsTest {
         StandIn.start();
     }
 
-    @After
-    public void clearProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitToast(final String text) {
-        StandIn.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity aty, int id) {
-        return ((TextView) aty.findViewById(id)).getText().toString();
-    }
-
     private static JSONObject order(String key, String value) {
         return StandIn.store().get("orders", key, value);
     }
 
     /** 抢购 on the goods detail (D2): the intent of the order screen it opens. */
     private static Intent buy(String goodsId) {
-        IndexCouponDetailAty d = open(IndexCouponDetailAty.class, new Intent().putExtra("goods_id", goodsId));
-        final View loading = d.findViewById(com.peldevan.android.frame.R.id.frame_loading_view);
-        StandIn.waitUntil("goods " + goodsId, () -> loading.getVisibility() == View.GONE);
+        IndexCouponDetailAty d = loaded(open(IndexCouponDetailAty.class, new Intent().putExtra("goods_id", goodsId)));
         click(d.findViewById(R.id.tv_qiangou));
         return shadowOf(d).getNextStartedActivity();
     }
@@ -112,11 +90,6 @@ public class OrderJobsTest {
         click(d.findViewById(R.id.btn_right));
     }
 
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The page of the order tab with this type. */
     private static View page(FragmentActivity aty, String type) {
         for (Fragment f : aty.getSupportFragmentManager().getFragments()) {
@@ -129,15 +102,6 @@ public class OrderJobsTest {
 
     private static ListView tab(FragmentActivity aty, String type) {
         return (ListView) page(aty, type).findViewById(R.id.swipe_target);
-    }
-
-    /** The list's own rows (the load-more footer aside). */
-    private static ListAdapter rows(ListView lv) {
-        return lv.getAdapter() == null ? null : ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-    }
-
-    private static void waitRows(final ListView lv, final int n) {
-        StandIn.waitUntil(n + " rows", () -> rows(lv) != null && rows(lv).getCount() == n);
     }
 
     private static View row(ListView lv, String orderId) {
@@ -162,13 +126,13 @@ public class OrderJobsTest {
         StandIn.waitUntil("offer for 2", () -> "￥186.00".equals(text(aty, R.id.tv_total_price)));
         click(aty.findViewById(R.id.tv_commit));
         waitToast("下单成功");
-        Intent pay = shadowOf(aty).getNextStartedActivity();
-        assertEquals(PayOrderAty.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(aty, PayOrderAty.class);
         assertEquals("186.00", pay.getStringExtra("order_price"));
         assertEquals("2", order("order_sn", pay.getStringExtra("order_sn")).getString("order_type"));
 
         IndexCommitOrderAty noAddress = open(IndexCommitOrderAty.class, buy("7"));
-        StandIn.waitUntil("no address", () -> noAddress.findViewById(com.peldevan.android.frame.R.id.frame_loading_view).getVisibility() == View.GONE);
+        // the offer's reply may come first and end the loading view: wait for the address's own answer
+        StandIn.waitUntil("no address", () -> noAddress.findViewById(R.id.tv_address).getVisibility() == View.GONE);
         click(noAddress.findViewById(R.id.tv_commit));
         assertEquals("请选择一个地址", ShadowToast.getTextOfLatestToast());
 
@@ -177,8 +141,7 @@ public class OrderJobsTest {
         StandIn.waitUntil("address", () -> "姓名:  张三".equals(text(fruit, R.id.tv_name)));
         assertEquals("1380****001", text(fruit, R.id.tv_phone));
         click(fruit.findViewById(R.id.rl_change_phone));
-        Intent phone = shadowOf(fruit).getNextStartedActivity();
-        assertEquals(ModifyPhoneOneAty.class.getName(), phone.getComponent().getClassName());
+        Intent phone = started(fruit, ModifyPhoneOneAty.class);
         assertEquals("13800000001", phone.getStringExtra("phone"));
         StandIn.waitUntil("offer", () -> "￥93.00".equals(text(fruit, R.id.tv_total_price)));
         click(fruit.findViewById(R.id.tv_commit));
@@ -222,7 +185,11 @@ public class OrderJobsTest {
         assertEquals("672.00", pay.getStringExtra("order_price"));
         JSONObject o = order("order_sn", pay.getStringExtra("order_sn"));
         assertEquals("2", o.getString("number"));
-        assertEquals(2 * 86400, Long.parseLong(o.getString("leave_time")) - Long.parseLong(o.getString("arrive_time")));
+        // two calendar days at the wheels' hour, as the app reads them (not 2 × 86400 s where clocks change)
+        Calendar arrive = (Calendar) leave.clone();
+        arrive.add(Calendar.DAY_OF_MONTH, -2);
+        assertEquals((leave.getTimeInMillis() - arrive.getTimeInMillis()) / 1000,
+                Long.parseLong(o.getString("leave_time")) - Long.parseLong(o.getString("arrive_time")));
     }
 
     /** F2, hourly room: one date from the picker, never a past one; no leave time is sent. */
@@ -273,7 +240,7 @@ public class OrderJobsTest {
         assertEquals("密码输入不正确", ShadowToast.getTextOfLatestToast());
         password("666666");
         waitToast("支付成功");
-        assertEquals(GoodOrderAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
+        started(aty, GoodOrderAty.class);
         assertEquals("1", order("order_id", "21").getString("pay_status"));
         assertEquals("455.10", StandIn.store().get("members", "m_id", "1").getString("m_balance"));
     }
@@ -290,7 +257,6 @@ public class OrderJobsTest {
         assertEquals("微信支付暂不可用", ShadowToast.getTextOfLatestToast());
         c.pause().resume();
         waitToast("支付已取消");
-        ShadowToast.reset();
         click(c.get().findViewById(R.id.ll_zfb));
         click(c.get().findViewById(R.id.btn_commit));
         waitToast("支付已取消");
@@ -359,8 +325,7 @@ public class OrderJobsTest {
         click(aty.findViewById(R.id.radobtn_dpj));
         waitRows(toReview, 2);
         click(row(toReview, "3").findViewById(R.id.btn_right));
-        Intent review = shadowOf(aty).getNextStartedActivity();
-        assertEquals(BusinessEvaluateAty.class.getName(), review.getComponent().getClassName());
+        Intent review = started(aty, BusinessEvaluateAty.class);
         assertEquals("3", review.getStringExtra("order_id"));
     }
 
@@ -376,7 +341,7 @@ public class OrderJobsTest {
         click(aty.findViewById(R.id.btn_right));
         click(ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.frame_fb_first));
         waitToast("延长收货成功");
-        assertEquals(String.valueOf(1893427200L + 3 * 86400), order("order_id", "2").getString("auto_pay_time"));
+        assertEquals(String.valueOf(4102444800L + 3 * 86400), order("order_id", "2").getString("auto_pay_time"));
         assertTrue(aty.isFinishing());
     }
 
@@ -410,8 +375,7 @@ public class OrderJobsTest {
         assertEquals("少糖", text(detail, R.id.tv_beizhu));
         assertEquals(1, ((ListView) detail.findViewById(R.id.lv_order_list)).getAdapter().getCount());
         click(detail.findViewById(R.id.tv_name));
-        Intent shop = shadowOf(detail).getNextStartedActivity();
-        assertEquals(IndexChooseTakeOutAty.class.getName(), shop.getComponent().getClassName());
+        Intent shop = started(detail, IndexChooseTakeOutAty.class);
         assertEquals("8", shop.getStringExtra("Merchant_id"));
         click(detail.findViewById(R.id.tv_order_pinjia));
         assertEquals("26", shadowOf(detail).getNextStartedActivity().getStringExtra("order_id"));
@@ -431,10 +395,7 @@ public class OrderJobsTest {
             click(aty.findViewById(R.id.iv_add));
             click(ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.frame_fb_first));
             Intent gallery = shadowOf(aty).getNextStartedActivity();
-            Uri out = gallery.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            try (FileOutputStream f = new FileOutputStream(out.getPath())) {
-                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, f);
-            }
+            StandIn.picture(((Uri) gallery.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
             shadowOf(aty).receiveResult(gallery, Activity.RESULT_OK, null);
             assertEquals(i, grid.getAdapter().getCount());
         }

@@ -1,5 +1,12 @@
 package com.ixvonor.niubai.ui.setting;
 
+import static com.ixvonor.niubai.StandIn.chatUser;
+import static com.ixvonor.niubai.StandIn.click;
+import static com.ixvonor.niubai.StandIn.next;
+import static com.ixvonor.niubai.StandIn.open;
+import static com.ixvonor.niubai.StandIn.started;
+import static com.ixvonor.niubai.StandIn.type;
+import static com.ixvonor.niubai.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +21,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -22,7 +28,6 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSONObject;
 import com.easemob.chat.EMChatManager;
-import com.easemob.chat.EMMessage;
 import com.ixvonor.niubai.StandIn;
 import com.ixvonor.niubai.ui.MainViewPageAty;
 import com.ixvonor.niubai.ui.R;
@@ -42,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -57,30 +61,10 @@ public class SettingJobsTest {
         StandIn.start();
     }
 
-    private static void click(Activity aty, int id) {
-        aty.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity aty, int id, String text) {
-        ((EditText) aty.findViewById(id)).setText(text);
-    }
-
-    private static void waitToast(String text) {
-        StandIn.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The account the chat stand-in is logged in as (null when logged out). */
-    private static String chatUser() {
-        return EMMessage.createSendMessage(EMMessage.Type.TXT).getFrom();
-    }
-
     /** The screen this settings row opens, started as the app starts it. */
-    private static <T extends Activity> T open(SettingAty setting, int row, Class<T> screen) {
+    private static <T extends Activity> T fromRow(SettingAty setting, int row, Class<T> screen) {
         click(setting, row);
-        Intent intent = shadowOf(setting).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return next(setting, screen);
     }
 
     private static String shownHtml(Activity aty) {
@@ -91,25 +75,24 @@ public class SettingJobsTest {
 
     @Test
     public void articlesAboutUsQuestionsAndAgreementShowTheServersText() {
-        SettingAty setting = Robolectric.buildActivity(SettingAty.class).setup().get();
+        SettingAty setting = open(SettingAty.class, null);
         assertEquals(View.GONE, setting.findViewById(R.id.fbtn_out_login).getVisibility());
-        assertTrue(shownHtml(open(setting, R.id.btn_about_me, AboutMeAty.class)).contains("关于我们"));
-        UserAgreementAty questions = open(setting, R.id.btn_questtion, UserAgreementAty.class);
+        assertTrue(shownHtml(fromRow(setting, R.id.btn_about_me, AboutMeAty.class)).contains("关于我们"));
+        UserAgreementAty questions = fromRow(setting, R.id.btn_questtion, UserAgreementAty.class);
         assertEquals("常见问题", questions.getSupportActionBar().getTitle());
         assertTrue(shownHtml(questions).contains("如何提现"));
-        UserAgreementAty agreement = open(setting, R.id.btn_user_agreement, UserAgreementAty.class);
+        UserAgreementAty agreement = fromRow(setting, R.id.btn_user_agreement, UserAgreementAty.class);
         assertEquals("用户协议", agreement.getSupportActionBar().getTitle());
         assertTrue(shownHtml(agreement).contains("使用本平台"));
-        UserAgreementAty register = Robolectric.buildActivity(UserAgreementAty.class,
-                new Intent().putExtra("type", "userRegisterAgreement")).setup().get();
+        UserAgreementAty register = open(UserAgreementAty.class, new Intent().putExtra("type", "userRegisterAgreement"));
         assertEquals("用户注册协议", register.getSupportActionBar().getTitle());
         assertTrue(shownHtml(register).contains("注册协议"));
     }
 
     @Test
     public void feedbackIsSentWithContact() {
-        SettingAty setting = Robolectric.buildActivity(SettingAty.class).setup().get();
-        FaceBackAty aty = open(setting, R.id.btn_faceback, FaceBackAty.class);
+        SettingAty setting = open(SettingAty.class, null);
+        FaceBackAty aty = fromRow(setting, R.id.btn_faceback, FaceBackAty.class);
         click(aty, R.id.fbtn_commit);
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
         type(aty, R.id.et_content, "希望增加夜间模式");
@@ -126,7 +109,7 @@ public class SettingJobsTest {
     public void clearCacheAndRecommendToggle() throws Exception {
         File cached = new File(ImageLoader.getInstance().getDiskCache().getDirectory(), "x");
         Files.write(cached.toPath(), new byte[]{1});
-        SettingAty setting = Robolectric.buildActivity(SettingAty.class).setup().get();
+        SettingAty setting = open(SettingAty.class, null);
         click(setting, R.id.btn_clear);
         assertEquals("清理成功", ShadowToast.getTextOfLatestToast());
         assertFalse(cached.exists());
@@ -134,19 +117,19 @@ public class SettingJobsTest {
         assertTrue(((ToggleButton) setting.findViewById(R.id.toggle_btn)).isChecked());
         click(setting, R.id.toggle_btn);
         assertFalse(UserManger.getIsRecommended(setting));
-        SettingAty again = Robolectric.buildActivity(SettingAty.class).setup().get();
+        SettingAty again = open(SettingAty.class, null);
         assertFalse(((ToggleButton) again.findViewById(R.id.toggle_btn)).isChecked());
     }
 
     @Test
     public void changePasswordNeedsLoginAndTakesTheOldOne() {
-        SettingAty out = Robolectric.buildActivity(SettingAty.class).setup().get();
+        SettingAty out = open(SettingAty.class, null);
         click(out, R.id.btn_reset_pwd);
-        assertEquals(LoginAty.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        started(out, LoginAty.class);
 
         StandIn.logIn("13800000001");
-        SettingAty setting = Robolectric.buildActivity(SettingAty.class).setup().get();
-        ResetPwdAty aty = open(setting, R.id.btn_reset_pwd, ResetPwdAty.class);
+        SettingAty setting = open(SettingAty.class, null);
+        ResetPwdAty aty = fromRow(setting, R.id.btn_reset_pwd, ResetPwdAty.class);
         click(aty, R.id.fbtn_confirm);
         assertEquals("请输入旧密码", ShadowToast.getTextOfLatestToast());
         type(aty, R.id.edit_old_pwd, "000000");
@@ -166,12 +149,12 @@ public class SettingJobsTest {
     @Test
     public void mainScreenSetsPushAndChatAndLogoutClearsThem() {
         StandIn.logIn("13800000001");
-        MainViewPageAty main = Robolectric.buildActivity(MainViewPageAty.class).setup().get();
+        MainViewPageAty main = open(MainViewPageAty.class, null);
         StandIn.waitUntil("chat login", () -> "nb13800000001".equals(chatUser()));
         assertEquals("1", JPushInterface.getAlias(main));
         assertEquals(Collections.singleton("1"), JPushInterface.getTags(main));
 
-        SettingAty setting = Robolectric.buildActivity(SettingAty.class).setup().get();
+        SettingAty setting = open(SettingAty.class, null);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.fbtn_out_login).getVisibility());
         click(setting, R.id.fbtn_out_login);
         assertTrue(setting.isFinishing());
@@ -185,7 +168,7 @@ public class SettingJobsTest {
     @Test
     public void loggedInElsewhereClearsTheUserAndAsksToLogInAgain() {
         StandIn.logIn("13800000001");
-        MainViewPageAty main = Robolectric.buildActivity(MainViewPageAty.class).setup().get();
+        MainViewPageAty main = open(MainViewPageAty.class, null);
         StandIn.waitUntil("chat login", () -> "nb13800000001".equals(chatUser()));
         EMChatManager.getInstance().loginElsewhere("nb13800000001");
         StandIn.waitUntil("dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -197,12 +180,12 @@ public class SettingJobsTest {
         assertNull(UserManger.getM_id(main));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        started(main, LoginAty.class);
     }
 
     @Test
     public void updateCheckSaysLatestOrDownloadsTheNewVersion() throws Exception {
-        SettingAty setting = Robolectric.buildActivity(SettingAty.class).setup().get();
+        SettingAty setting = open(SettingAty.class, null);
         click(setting, R.id.btn_check_update);
         waitToast("当前已是最新版");
 
@@ -228,9 +211,7 @@ public class SettingJobsTest {
         assertEquals("stand-in APK niubai-1.0.apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
 
         // the server cannot be reached: the proxy points at a port nothing listens on
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        StandIn.serverUnreachable();
         click(setting, R.id.btn_check_update);
         waitToast("超时");
     }

@@ -1,5 +1,11 @@
 package com.ixvonor.niubai.ui.snatch;
 
+import static com.ixvonor.niubai.StandIn.click;
+import static com.ixvonor.niubai.StandIn.loaded;
+import static com.ixvonor.niubai.StandIn.open;
+import static com.ixvonor.niubai.StandIn.started;
+import static com.ixvonor.niubai.StandIn.text;
+import static com.ixvonor.niubai.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +15,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -35,7 +40,6 @@ import info.hoang8f.widget.FButton;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,12 +70,6 @@ public class SnatchJobsTest {
         return s.toString().trim();
     }
 
-    /** Taps the view (the debounced click listeners come back on the next loop turn). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The screen the activity started last. */
     private static Class<?> next(Activity aty) {
         Intent intent = shadowOf(aty).getNextStartedActivity();
@@ -80,23 +78,14 @@ public class SnatchJobsTest {
 
     /** The item page of item id, once its first page has come. */
     private static SnatchDetailsAty details(String id) {
-        final SnatchDetailsAty aty = Robolectric.buildActivity(SnatchDetailsAty.class,
-                new Intent().putExtra("w_g_id", id)).setup().get();
-        StandIn.waitUntil("item " + id, () -> aty.findViewById(R.id.frame_loading_view).getVisibility() == View.GONE);
-        return aty;
-    }
-
-    /** The text of the screen's view id. */
-    private static String text(Activity aty, int id) {
-        return ((TextView) aty.findViewById(id)).getText().toString();
+        return loaded(open(SnatchDetailsAty.class, new Intent().putExtra("w_g_id", id)));
     }
 
     /** The buy screen as the item page of item id opens it for the member logged in. */
     private static PartakeSnatchAty partake(String id) {
         SnatchDetailsAty item = details(id);
         click(item.findViewById(R.id.fbtn_confirm));
-        final PartakeSnatchAty aty = Robolectric.buildActivity(PartakeSnatchAty.class,
-                shadowOf(item).getNextStartedActivityForResult().intent).setup().get();
+        final PartakeSnatchAty aty = open(PartakeSnatchAty.class, shadowOf(item).getNextStartedActivityForResult().intent);
         StandIn.waitUntil("牛币", () -> text(aty, R.id.tv_my_niubi).matches("剩余：\\d+"));
         return aty;
     }
@@ -110,9 +99,7 @@ public class SnatchJobsTest {
 
     /** The list screen once its first page has come. */
     private static <T extends Activity> T list(Class<T> screen) {
-        final T aty = Robolectric.buildActivity(screen).setup().get();
-        StandIn.waitUntil(screen.getSimpleName(), () -> aty.findViewById(R.id.frame_loading_view).getVisibility() == View.GONE);
-        return aty;
+        return loaded(open(screen, null));
     }
 
     /** The text of view id in row i of the screen's list, as its adapter draws it. */
@@ -135,7 +122,7 @@ public class SnatchJobsTest {
             w.put("create_time", String.valueOf(1700000000 + i));
             StandIn.store().t("snatch").add(w);
         }
-        final UnitaryIndexAty aty = Robolectric.buildActivity(UnitaryIndexAty.class).setup().get();
+        final UnitaryIndexAty aty = open(UnitaryIndexAty.class, null);
         final Map<String, GridView> tabs = new HashMap<>();
         StandIn.waitUntil("four tabs filled", () -> {
             for (Fragment f : aty.getSupportFragmentManager().getFragments()) {
@@ -159,8 +146,7 @@ public class SnatchJobsTest {
         assertEquals(2, notice.getChildCount());
         assertEquals("恭喜：138****0001蓝牙音箱", ((TextView) notice.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         click(notice.getChildAt(0));
-        Intent detail = shadowOf(aty).getNextStartedActivity();
-        assertEquals(SnatchDetailsAty.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(aty, SnatchDetailsAty.class);
         assertEquals("6", detail.getStringExtra("w_g_id"));
 
         click(aty.findViewById(R.id.fbtn_share));
@@ -190,7 +176,7 @@ public class SnatchJobsTest {
 
         click(aty.findViewById(R.id.tv_look_details));
         Intent intent = shadowOf(aty).getNextStartedActivity();
-        GoodDetailsAty html = Robolectric.buildActivity(GoodDetailsAty.class, intent).setup().get();
+        GoodDetailsAty html = open(GoodDetailsAty.class, intent);
         assertEquals("<p>全国通用，揭晓后三日内到账。</p>",
                 shadowOf((WebView) html.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
 
@@ -265,17 +251,17 @@ public class SnatchJobsTest {
 
         ((TextView) aty.findViewById(R.id.edit_select_num)).setText("3");
         click(aty.findViewById(R.id.fbtn_confirm));
-        StandIn.waitUntil("toast", () -> "剩余份数不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("剩余份数不足");
 
         // Alipay answers unpaid: the order stays unpaid and no share is taken
         ((TextView) aty.findViewById(R.id.edit_select_num)).setText("1");
         click(aty.findViewById(R.id.ll_zfb));
         click(aty.findViewById(R.id.fbtn_confirm));
-        StandIn.waitUntil("toast", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("支付失败");
         // WeChat Pay has no keys here: it says so and the order stays unpaid
         click(aty.findViewById(R.id.ll_weixin));
         click(aty.findViewById(R.id.fbtn_confirm));
-        StandIn.waitUntil("toast", () -> "微信支付暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("微信支付暂不可用");
         assertEquals(2, StandIn.store().where("joins", "w_g_id", "3").size());
         assertEquals("500.00", StandIn.store().get("members", "m_id", "1").getString("m_balance"));
     }
@@ -314,7 +300,7 @@ public class SnatchJobsTest {
         ListView lv = (ListView) all.findViewById(R.id.lv_data);
         GridView photos = (GridView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.gv_pic);
         photos.performItemClick(null, 1, 0);
-        BigImageListAty big = Robolectric.buildActivity(BigImageListAty.class, shadowOf(all).getNextStartedActivity()).setup().get();
+        BigImageListAty big = open(BigImageListAty.class, shadowOf(all).getNextStartedActivity());
         assertEquals("查看大图 2/2", big.getSupportActionBar().getTitle());
 
         shadowOf(all).clickMenuItem(R.id.menu_share);
@@ -325,7 +311,7 @@ public class SnatchJobsTest {
         SnatchShareMyAty mine = list(SnatchShareMyAty.class);
         assertEquals(1, rows(mine));
         shadowOf(mine).clickMenuItem(R.id.menu_share);
-        final AddSnatchShareAty add = Robolectric.buildActivity(AddSnatchShareAty.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        final AddSnatchShareAty add = open(AddSnatchShareAty.class, shadowOf(mine).getNextStartedActivity());
 
         click(add.findViewById(R.id.tv_commit));
         assertEquals("请填写晒单内容!", ShadowToast.getTextOfLatestToast());

@@ -1,18 +1,24 @@
 package com.ixvonor.niubai.ui.wallet;
 
+import static com.ixvonor.niubai.StandIn.click;
+import static com.ixvonor.niubai.StandIn.confirm;
+import static com.ixvonor.niubai.StandIn.find;
+import static com.ixvonor.niubai.StandIn.loaded;
+import static com.ixvonor.niubai.StandIn.next;
+import static com.ixvonor.niubai.StandIn.open;
+import static com.ixvonor.niubai.StandIn.row;
+import static com.ixvonor.niubai.StandIn.started;
+import static com.ixvonor.niubai.StandIn.text;
+import static com.ixvonor.niubai.StandIn.type;
+import static com.ixvonor.niubai.StandIn.waitRows;
+import static com.ixvonor.niubai.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,53 +47,13 @@ public class WalletJobsTest {
         StandIn.start();
     }
 
-    /** Builds the activity that the given one started last, asserting its class. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        return build(cls, shadowOf(from).getNextStartedActivity());
-    }
-
     /** Builds the screen started for a result, lets act pick in it, and hands its result back. */
     static <T extends Activity> void pick(Activity from, Class<T> cls, java.util.function.Consumer<T> act) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        T picker = build(cls, intent);
+        Intent intent = started(from, cls);
+        T picker = open(cls, intent);
         act.accept(picker);
         assertTrue(picker.isFinishing());
         shadowOf(from).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    private static <T extends Activity> T build(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void toast(String expected) {
-        StandIn.waitUntil("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The list's rows once it holds n of them. */
-    static ListView rows(Activity a, int id, int n) {
-        ListView list = (ListView) a.findViewById(id);
-        StandIn.waitUntil(n + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount()
-                - list.getFooterViewsCount() == n);
-        return list;
-    }
-
-    static View row(ListView list, int position) {
-        ListAdapter adapter = list.getAdapter();
-        return adapter.getView(position, null, list);
     }
 
     static String rowText(ListView list, int position, int id) {
@@ -111,15 +77,13 @@ public class WalletJobsTest {
 
     static MineWalletAty wallet(String account) {
         StandIn.logIn(account);
-        MineWalletAty wallet = Robolectric.buildActivity(MineWalletAty.class).setup().get();
-        StandIn.waitUntil("wallet", () -> wallet.findViewById(com.peldevan.android.frame.R.id.frame_loading_view).getVisibility() == View.GONE);
-        return wallet;
+        return loaded(open(MineWalletAty.class, null));
     }
 
     @Test
     public void walletHubFromMine() {
         StandIn.logIn("13800000001");
-        MainViewPageAty main = Robolectric.buildActivity(MainViewPageAty.class).setup().get();
+        MainViewPageAty main = open(MainViewPageAty.class, null);
         click(main, R.id.radobtn_mine);
         StandIn.waitUntil("mine tab", () -> main.findViewById(R.id.mine_tv_wallet) != null
                 && main.findViewById(R.id.mine_tv_wallet).isShown());
@@ -128,8 +92,7 @@ public class WalletJobsTest {
         StandIn.waitUntil("balance", () -> "500.00".equals(text(wallet, R.id.tv_balance)));
         assertEquals("找回支付密码", text(wallet, R.id.tv_pay_pwd));
         click(wallet, R.id.tv_withdraw);
-        Intent way = shadowOf(wallet).getNextStartedActivity();
-        assertEquals(WithDrawWayAty.class.getName(), way.getComponent().getClassName());
+        Intent way = started(wallet, WithDrawWayAty.class);
         assertEquals("500.00", way.getStringExtra("price"));
         assertEquals(1, way.getIntExtra("type", 0));
     }
@@ -141,7 +104,7 @@ public class WalletJobsTest {
         Intent intent = shadowOf(wallet).getNextStartedActivity();
         ActivityController<MineBanksAty> controller = Robolectric.buildActivity(MineBanksAty.class, intent).setup();
         MineBanksAty banks = controller.get();
-        ListView list = rows(banks, R.id.listview, 2);
+        ListView list = waitRows(find(banks, R.id.listview), 2);
         assertEquals("中国工商银行", rowText(list, 0, R.id.tv_bank_name));
         assertEquals("尾号3445", rowText(list, 0, R.id.tv_bank_num));
 
@@ -150,7 +113,7 @@ public class WalletJobsTest {
         click(add, R.id.fbtn_confirm);
         assertEquals("请先选择开户行", ShadowToast.getTextOfLatestToast());
         click(add, R.id.linerly_bank);
-        pick(add, SuportBankAty.class, suport -> clickRow(rows(suport, R.id.listview, 5), 2));
+        pick(add, SuportBankAty.class, suport -> clickRow(waitRows(find(suport, R.id.listview), 5), 2));
         assertEquals("中国农业银行", text(add, R.id.tv_bank_name));
         type(add, R.id.edit_number, "6228480012345678901");
         type(add, R.id.edit_name, "张三");
@@ -160,18 +123,18 @@ public class WalletJobsTest {
         assertEquals("绑定银行卡请先同意协议", ShadowToast.getTextOfLatestToast());
         click(add, R.id.cbox_agreement);
         click(add, R.id.fbtn_confirm);
-        toast("绑定成功");
+        waitToast("绑定成功");
         assertTrue(add.isFinishing());
         assertEquals(3, StandIn.store().where("member_banks", "m_id", "1").size());
 
         // back on the list, which reloads; a tap on a card offers to unbind it
         controller.pause().resume();
-        list = rows(banks, R.id.listview, 3);
+        list = waitRows(find(banks, R.id.listview), 3);
         assertEquals("尾号8901", rowText(list, 2, R.id.tv_bank_num));
         clickRow(list, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        toast("删除成功");
-        list = rows(banks, R.id.listview, 2);
+        confirm();
+        waitToast("删除成功");
+        list = waitRows(find(banks, R.id.listview), 2);
         assertEquals("中国建设银行", rowText(list, 0, R.id.tv_bank_name));
         assertEquals(null, StandIn.store().get("member_banks", "m_bank_id", "1"));
     }
@@ -180,12 +143,11 @@ public class WalletJobsTest {
     public void setPayPasswordWhenPayingFromBalance() {
         StandIn.logIn("13800000003");
         Intent order = new Intent().putExtra("order_price", "20.00").putExtra("order_sn", "NB1").putExtra("good_type", "2");
-        PayOrderAty pay = Robolectric.buildActivity(PayOrderAty.class, order).setup().get();
+        PayOrderAty pay = open(PayOrderAty.class, order);
         click(pay, R.id.ll_yue);
         click(pay, R.id.btn_commit);
         StandIn.waitUntil("set pay password", () -> shadowOf(pay).peekNextStartedActivity() != null);
-        SettingPwdAty set = next(pay, SettingPwdAty.class);
-        StandIn.waitUntil("questions", () -> set.findViewById(com.peldevan.android.frame.R.id.frame_loading_view).getVisibility() == View.GONE);
+        SettingPwdAty set = loaded(next(pay, SettingPwdAty.class));
 
         click(set, R.id.fbtn_confirm);
         assertEquals("请先填写密码问题", ShadowToast.getTextOfLatestToast());
@@ -210,7 +172,7 @@ public class WalletJobsTest {
         assertEquals("请先问下密保答案", ShadowToast.getTextOfLatestToast());
         type(set, R.id.edit_three, "金昌");
         click(set, R.id.fbtn_confirm);
-        toast("支付密码设置成功");
+        waitToast("支付密码设置成功");
         assertTrue(set.isFinishing());
         assertEquals("135790", member("13800000003").getString("pay_password"));
         assertEquals("金昌", member("13800000003").getJSONObject("answers").getString("3"));
@@ -245,7 +207,7 @@ public class WalletJobsTest {
         assertEquals("密码输入不一致", ShadowToast.getTextOfLatestToast());
         type(three, R.id.pswView_repwd, "246802");
         click(three, R.id.fbtn_confirm);
-        toast("支付密码设置成功");
+        waitToast("支付密码设置成功");
         assertTrue(three.isFinishing());
         assertTrue(find.isFinishing());
         assertEquals("246802", member("13800000001").getString("pay_password"));
@@ -265,7 +227,7 @@ public class WalletJobsTest {
         click(bank, R.id.tv_bank_name);
         pick(bank, MineBanksAty.class, banks -> {
             assertEquals("选择银行卡", banks.getSupportActionBar().getTitle());
-            clickRow(rows(banks, R.id.listview, 2), 1);
+            clickRow(waitRows(find(banks, R.id.listview), 2), 1);
         });
         assertEquals("中国建设银行", text(bank, R.id.tv_bank_name));
         type(bank, R.id.edit_money, "500.5");
@@ -273,13 +235,13 @@ public class WalletJobsTest {
         assertEquals("金额不足无法提现", ShadowToast.getTextOfLatestToast());
         type(bank, R.id.edit_money, "100");
         click(bank, R.id.fbtn_confirm);
-        toast("提现申请已提交，请等待到账");
+        waitToast("提现申请已提交，请等待到账");
         assertTrue(bank.isFinishing());
         assertEquals("400.00", member("13800000001").getString("m_balance"));
 
         // the statement's newest line
-        ZiJinMingXiAty funds = Robolectric.buildActivity(ZiJinMingXiAty.class).setup().get();
-        ListView list = rows(funds, R.id.swipe_target, 3);
+        ZiJinMingXiAty funds = open(ZiJinMingXiAty.class, null);
+        ListView list = waitRows(find(funds, R.id.swipe_target), 3);
         assertEquals("提现到中国建设银行(尾号7889)", rowText(list, 0, R.id.tv_type));
         assertEquals("-100.00", rowText(list, 0, R.id.tv_money));
     }
@@ -287,8 +249,7 @@ public class WalletJobsTest {
     @Test
     public void merchantWithdrawsIncomeToAlipay() {
         StandIn.logIn("13800000002");
-        IncomeManageAty income = Robolectric.buildActivity(IncomeManageAty.class).setup().get();
-        StandIn.waitUntil("income", () -> income.findViewById(com.peldevan.android.frame.R.id.frame_loading_view).getVisibility() == View.GONE);
+        IncomeManageAty income = loaded(open(IncomeManageAty.class, null));
         click(income, R.id.fbtn_tixian);
         WithDrawWayAty way = next(income, WithDrawWayAty.class);
         click(way, R.id.tv_zfb);
@@ -304,13 +265,13 @@ public class WalletJobsTest {
         assertEquals("金额不足无法提现", ShadowToast.getTextOfLatestToast());
         type(zfb, R.id.edit_money, "300");
         click(zfb, R.id.fbtn_confirm);
-        toast("提现申请已提交，请等待到账");
+        waitToast("提现申请已提交，请等待到账");
         assertTrue(zfb.isFinishing());
         // the shop's income pays it, not the member's balance
         assertEquals("700.00", StandIn.store().get("merchants", "merchant_id", "4").getString("balance"));
         assertEquals("1000.00", member("13800000002").getString("m_balance"));
-        ZiJinMingXiAty funds = Robolectric.buildActivity(ZiJinMingXiAty.class).setup().get();
-        ListView list = rows(funds, R.id.swipe_target, 2);
+        ZiJinMingXiAty funds = open(ZiJinMingXiAty.class, null);
+        ListView list = waitRows(find(funds, R.id.swipe_target), 2);
         assertEquals("店铺收入提现到支付宝(li@example.com)", rowText(list, 0, R.id.tv_type));
         assertEquals("-300.00", rowText(list, 0, R.id.tv_money));
     }
@@ -325,9 +286,9 @@ public class WalletJobsTest {
         click(wallet, R.id.tv_funds);
         ZiJinMingXiAty funds = next(wallet, ZiJinMingXiAty.class);
         // the first page holds ten lines, newest first; the rest comes on scrolling to the end
-        ListView list = rows(funds, R.id.swipe_target, 10);
+        ListView list = waitRows(find(funds, R.id.swipe_target), 10);
         list.setSelection(9);
-        list = rows(funds, R.id.swipe_target, 12);
+        list = waitRows(find(funds, R.id.swipe_target), 12);
         assertEquals("订单支付", rowText(list, 0, R.id.tv_type));
         assertEquals("-98.00", rowText(list, 0, R.id.tv_money));
         assertEquals("充值", rowText(list, 1, R.id.tv_type));
@@ -340,12 +301,12 @@ public class WalletJobsTest {
         MineWalletAty wallet = wallet("13800000001");
         click(wallet, R.id.tv_jackpots);
         MineMoneyLibListAty jackpots = next(wallet, MineMoneyLibListAty.class);
-        ListView list = rows(jackpots, R.id.swipe_target, 2);
+        ListView list = waitRows(find(jackpots, R.id.swipe_target), 2);
         assertEquals("奖池捡钱", rowText(list, 0, R.id.tv_type));
         assertEquals("0.88", rowText(list, 0, R.id.tv_money));
         click(wallet, R.id.tv_circles);
         MineMoneyLibListAty circles = next(wallet, MineMoneyLibListAty.class);
-        list = rows(circles, R.id.swipe_target, 2);
+        list = waitRows(find(circles, R.id.swipe_target), 2);
         assertEquals("分钱收益", rowText(list, 1, R.id.tv_type));
         assertEquals("5.00", rowText(list, 1, R.id.tv_money));
     }

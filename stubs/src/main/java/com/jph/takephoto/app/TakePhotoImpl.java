@@ -121,7 +121,7 @@ public class TakePhotoImpl implements TakePhoto {
                 String path = mOutPutUri.getPath();
                 write(new File(path), jpeg(cropped, 100));
                 String compressPath = mCompressConfig == null ? path : compress(cropped, path);
-                mListener.takeSuccess(new TResult(new TImage(path, compressPath)));
+                mListener.takeSuccess(new TResult(new TImage(compressPath)));
             }
         } catch (IOException e) {
             mListener.takeFail(new TResult(null), "图片处理失败");

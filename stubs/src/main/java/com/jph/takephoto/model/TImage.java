@@ -6,17 +6,10 @@ package com.jph.takephoto.model;
 
 public class TImage {
 
-    private final String mOriginalPath;
     private final String mCompressPath;
 
-    public TImage(String originalPath, String compressPath) {
-        mOriginalPath = originalPath;
+    public TImage(String compressPath) {
         mCompressPath = compressPath;
-    }
-
-    /** the cropped photo */
-    public String getOriginalPath() {
-        return mOriginalPath;
     }
 
     /** the cropped photo compressed to the configured size */

@@ -1,21 +1,23 @@
 package com.ixvonor.niubai.ui.index.hotel;
 
+import static com.ixvonor.niubai.StandIn.click;
+import static com.ixvonor.niubai.StandIn.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ixvonor.niubai.StandIn;
 import com.ixvonor.niubai.ui.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -30,10 +32,14 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class HoteleChooseTimeAtyTest {
 
+    @Before
+    public void setUp() {
+        StandIn.start();
+    }
+
     @Test
     public void datesChosenOnTheWheelsReachTheScreenAndTheResult() {
-        HoteleChooseTimeAty aty = Robolectric.buildActivity(HoteleChooseTimeAty.class,
-                new Intent()).setup().get();
+        HoteleChooseTimeAty aty = open(HoteleChooseTimeAty.class, new Intent());
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
         Calendar day = Calendar.getInstance();
 
@@ -54,12 +60,6 @@ public class HoteleChooseTimeAtyTest {
         start.setTimeInMillis(result.getLongExtra("start_time", 0));
         start.add(Calendar.YEAR, 1);
         assertEquals(start.getTimeInMillis(), result.getLongExtra("end_time", 0));
-    }
-
-    /** The binder's listener takes the next click only after the looper has run. */
-    private static void click(Activity aty, int id) {
-        aty.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** One row of the wheel: its text is 18sp, its rows 2.2 times that. */

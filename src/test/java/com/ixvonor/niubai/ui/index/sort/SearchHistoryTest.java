@@ -10,7 +10,6 @@ import com.ixvonor.niubai.StandIn;
 import com.ixvonor.niubai.domain.HoistorySearch;
 import com.ixvonor.niubai.ui.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
@@ -27,12 +26,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
-
-    @After
-    public void clearProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
 
     @Test
     public void searchesAreKeptUniqueNewestFirstAndCanBeCleared() {

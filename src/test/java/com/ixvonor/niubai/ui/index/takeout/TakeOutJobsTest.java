@@ -1,7 +1,12 @@
 package com.ixvonor.niubai.ui.index.takeout;
 
+import static com.ixvonor.niubai.StandIn.click;
+import static com.ixvonor.niubai.StandIn.loaded;
+import static com.ixvonor.niubai.StandIn.open;
+import static com.ixvonor.niubai.StandIn.started;
+import static com.ixvonor.niubai.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,11 +26,9 @@ import com.ixvonor.niubai.ui.R;
 import com.ixvonor.niubai.ui.mine.AddressAty;
 import com.ixvonor.niubai.ui.order.PayOrderAty;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,25 +48,10 @@ public class TakeOutJobsTest {
         StandIn.start();
     }
 
-    @After
-    public void clearProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitToast(final String text) {
-        StandIn.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** E1: the list, the type popup narrows it, a row opens the shop's dishes. */
     @Test
     public void takeOutMerchants() {
-        IndexTakeOutAty aty = Robolectric.buildActivity(IndexTakeOutAty.class).setup().get();
+        IndexTakeOutAty aty = open(IndexTakeOutAty.class, null);
         final ListView lv = aty.mSwipeTarget;
         StandIn.waitUntil("merchants", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
 
@@ -77,8 +65,7 @@ public class TakeOutJobsTest {
         assertEquals("甜蜜时光", ((TakeOutInfo) lv.getAdapter().getItem(0)).getShop_name());
 
         lv.performItemClick(null, 0, 0);
-        Intent next = shadowOf(aty).getNextStartedActivity();
-        assertEquals(IndexChooseTakeOutAty.class.getName(), next.getComponent().getClassName());
+        Intent next = started(aty, IndexChooseTakeOutAty.class);
         assertEquals("8", next.getStringExtra("Merchant_id"));
     }
 
@@ -87,13 +74,13 @@ public class TakeOutJobsTest {
     public void chooseDishes() {
         StandIn.logIn("13800000002");
         Intent in = new Intent().putExtra("Merchant_id", "4").putExtra("shop_name", "兰州牛肉面");
-        IndexChooseTakeOutAty own = Robolectric.buildActivity(IndexChooseTakeOutAty.class, in).setup().get();
+        IndexChooseTakeOutAty own = open(IndexChooseTakeOutAty.class, in);
         StandIn.waitUntil("dishes", () -> own.lv_right.getAdapter() != null);
         click(own.mTvCommit);
         assertEquals("不能购买自己的商品!", ShadowToast.getTextOfLatestToast());
 
         StandIn.logIn("13800000001");
-        IndexChooseTakeOutAty aty = Robolectric.buildActivity(IndexChooseTakeOutAty.class, in).setup().get();
+        IndexChooseTakeOutAty aty = open(IndexChooseTakeOutAty.class, in);
         StandIn.waitUntil("dishes", () -> aty.lv_right.getAdapter() != null);
         assertEquals(4, aty.lv_right.getAdapter().getCount());
         click(aty.mTvCommit);
@@ -118,13 +105,11 @@ public class TakeOutJobsTest {
         assertEquals(2, aty.lv_right.getFirstVisiblePosition());
 
         click(first.findViewById(R.id.rl_take_out));
-        Intent web = shadowOf(aty).getNextStartedActivity();
-        assertEquals(IndexTakeOutDetailWebAty.class.getName(), web.getComponent().getClassName());
+        Intent web = started(aty, IndexTakeOutDetailWebAty.class);
         assertEquals("1", web.getStringExtra("id"));
 
         click(aty.mTvCommit);
-        Intent next = shadowOf(aty).getNextStartedActivity();
-        assertEquals(IndexTakeOutOrderAty.class.getName(), next.getComponent().getClassName());
+        Intent next = started(aty, IndexTakeOutOrderAty.class);
         assertEquals("3.00", next.getStringExtra("delivery_fee"));
         assertEquals(2, next.getExtras().getParcelableArrayList("info").size());
     }
@@ -134,22 +119,21 @@ public class TakeOutJobsTest {
     public void submitTakeOutOrder() {
         StandIn.logIn("13800000001");
         Intent in = new Intent().putExtra("Merchant_id", "4").putExtra("shop_name", "兰州牛肉面");
-        IndexChooseTakeOutAty choose = Robolectric.buildActivity(IndexChooseTakeOutAty.class, in).setup().get();
+        IndexChooseTakeOutAty choose = open(IndexChooseTakeOutAty.class, in);
         StandIn.waitUntil("dishes", () -> choose.lv_right.getAdapter() != null);
         View first = choose.lv_right.getAdapter().getView(0, null, choose.lv_right);
         click(first.findViewById(R.id.frame_select_num_up));
         click(first.findViewById(R.id.frame_select_num_up));
         click(choose.mTvCommit);
 
-        IndexTakeOutOrderAty aty = Robolectric.buildActivity(IndexTakeOutOrderAty.class,
-                shadowOf(choose).getNextStartedActivity()).setup().get();
+        IndexTakeOutOrderAty aty = open(IndexTakeOutOrderAty.class, shadowOf(choose).getNextStartedActivity());
         StandIn.waitUntil("default address", () -> aty.mRlChangeMeaage.getVisibility() == View.VISIBLE);
         assertEquals("收货地址:新华路88号3单元201", aty.mTvAddress.getText().toString());
 
         click(aty.mRlChangeMeaage);
         Intent pick = shadowOf(aty).getNextStartedActivity();
         assertEquals("1", pick.getStringExtra("address_id"));
-        AddressAty book = Robolectric.buildActivity(AddressAty.class, pick).setup().get();
+        AddressAty book = open(AddressAty.class, pick);
         final ListView rows = (ListView) book.findViewById(R.id.listview);
         StandIn.waitUntil("addresses", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         rows.performItemClick(null, 1, 1);
@@ -171,10 +155,9 @@ public class TakeOutJobsTest {
         // the pay-type row places the order too, and the pay screen gets what it reads
         click(aty.findViewById(R.id.rl_pay_type));
         waitToast("下单成功");
-        Intent pay = shadowOf(aty).getNextStartedActivity();
-        assertEquals(PayOrderAty.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(aty, PayOrderAty.class);
         assertEquals("1", pay.getStringExtra("good_type"));
-        assertEquals("订单金额:￥27.00", ((TextView) Robolectric.buildActivity(PayOrderAty.class, pay).setup().get()
+        assertEquals("订单金额:￥27.00", ((TextView) open(PayOrderAty.class, pay)
                 .findViewById(R.id.tv_price)).getText().toString());
         JSONObject order = StandIn.store().get("orders", "order_sn", pay.getStringExtra("order_sn"));
         assertEquals("2", order.getString("address_id"));
@@ -189,8 +172,9 @@ public class TakeOutJobsTest {
     public void takeOutOrderNeedsAnAddress() {
         StandIn.logIn("13800000003");
         Intent in = new Intent().putExtra("delivery_fee", "0").putExtra("merchant_id", "4").putExtra("shop_name", "兰州牛肉面");
-        IndexTakeOutOrderAty aty = Robolectric.buildActivity(IndexTakeOutOrderAty.class, in).setup().get();
-        StandIn.waitUntil("no address", () -> aty.mChooseAddress.getVisibility() == View.VISIBLE && !aty.isFinishing());
+        IndexTakeOutOrderAty aty = loaded(open(IndexTakeOutOrderAty.class, in)); // the address's answer: none
+        assertEquals(View.VISIBLE, aty.mChooseAddress.getVisibility());
+        assertFalse(aty.isFinishing());
         assertEquals("配送免费", aty.mTvTakePrice.getText().toString());
         int orders = StandIn.store().t("orders").size();
         click(aty.findViewById(R.id.tv_commit));

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixvonor.niubai.standin.StandInServer.Req;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 
@@ -45,6 +46,15 @@ public abstract class Api {
 
     static String now() {
         return String.valueOf(nowSec());
+    }
+
+    /** Unix seconds at the start of today. */
+    static long today() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        return c.getTimeInMillis() / 1000;
     }
 
     static String money(double d) {
@@ -86,6 +96,21 @@ public abstract class Api {
         return a;
     }
 
+    /** Each value as an object {key: value}. */
+    static JSONArray each(String key, Iterable<?> values) {
+        JSONArray a = new JSONArray();
+        for (Object v : values) {
+            a.add(obj(key, v));
+        }
+        return a;
+    }
+
+    /** A bulletin or push row as MessageInfo (always read). */
+    static JSONObject message(JSONObject row, String idKey) {
+        return obj("message_id", row.getString(idKey), "title", row.getString("title"), "content", row.getString("content"),
+                "create_time", row.getString("create_time"), "status", "1");
+    }
+
     /** Page p (from 1, 10 rows a page) of the list. */
     static <T> List<T> page(List<T> all, Req r) {
         int from = (Math.max(1, r.i("p", 1)) - 1) * 10;
@@ -110,6 +135,20 @@ public abstract class Api {
 
     JSONObject memberByAccount(String account) {
         return db.get("members", "account", account);
+    }
+
+    /** A Fail unless the verify field is the code last sent to account for this purpose. */
+    void checkSms(String account, String type, Req r) {
+        if (!db.useSms(account, type, r.s("verify"))) {
+            throw new Fail("验证码错误");
+        }
+    }
+
+    static String newPassword(String p) {
+        if (p.length() < 6) {
+            throw new Fail("密码长度不能少于6位");
+        }
+        return p;
     }
 
     String region(String id) {
@@ -211,13 +250,18 @@ public abstract class Api {
         return out;
     }
 
-    String collected(Req r, String type, String id) {
-        for (JSONObject c : db.where("collections", "m_id", r.s("m_id"))) {
+    /** The member's collection of this object (type "1" goods, "2" merchant), or null. */
+    JSONObject collection(String mId, String type, String id) {
+        for (JSONObject c : db.where("collections", "m_id", mId)) {
             if (c.getString("object_type").equals(type) && c.getString("object_id").equals(id)) {
-                return "1";
+                return c;
             }
         }
-        return "0";
+        return null;
+    }
+
+    String collected(Req r, String type, String id) {
+        return collection(r.s("m_id"), type, id) == null ? "0" : "1";
     }
 
     /** A merchant row with the fields the lists show: distance, type name, county, VIP goods. */
@@ -258,11 +302,7 @@ public abstract class Api {
         v.put("m_nickname", m == null ? "" : m.getString("m_nickname"));
         v.put("head_pic", m == null ? "" : m.getString("m_head_pic"));
         v.put("comment_score", money((num(c, "service_attitude") + num(c, "dishes_score")) / 2));
-        JSONArray pics = new JSONArray();
-        for (Object p : c.getJSONArray("pictures")) {
-            pics.add(obj("picture", p));
-        }
-        v.put("picture", pics);
+        v.put("picture", each("picture", c.getJSONArray("pictures")));
         return v;
     }
 

@@ -1,7 +1,6 @@
 /* Part of the stand-in backend (see StandInServer): Article — agreements, help pages and push articles (HTML). */
 package com.ixvonor.niubai.standin;
 
-import com.alibaba.fastjson.JSONObject;
 import com.ixvonor.niubai.standin.StandInServer.Req;
 
 public class ArticleApi extends Api {
@@ -27,8 +26,6 @@ public class ArticleApi extends Api {
     }
 
     public Object pushInfo(Req r) {
-        JSONObject p = db.need("pushes", "push_id", r.s("push_id"), "消息不存在");
-        return obj("message_id", p.getString("push_id"), "title", p.getString("title"), "content", p.getString("content"),
-                "create_time", p.getString("create_time"), "status", "1");
+        return message(db.need("pushes", "push_id", r.s("push_id"), "消息不存在"), "push_id");
     }
 }

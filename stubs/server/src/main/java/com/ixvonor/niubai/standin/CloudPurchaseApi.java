@@ -51,11 +51,7 @@ public class CloudPurchaseApi extends Api {
             log.add(joinView(j));
         }
         JSONObject goods = pick(w, "w_g_id,goods_name,unit_price,goods_detail,status,all_number,join_num,goods_image");
-        JSONArray images = new JSONArray();
-        for (Object p : w.getJSONArray("images")) {
-            images.add(obj("path", p));
-        }
-        goods.put("goods_image", images);
+        goods.put("goods_image", each("path", w.getJSONArray("images")));
         return obj("join_num", String.valueOf(mine), "wins_goods", goods, "join_log", pickAll(page(log, r), "head_pic,nickname,join_num,create_time"));
     }
 
@@ -178,12 +174,8 @@ public class CloudPurchaseApi extends Api {
         JSONArray out = new JSONArray();
         for (JSONObject s : page(newestFirst(rows), r)) {
             JSONObject m = db.get("members", "m_id", s.getString("m_id"));
-            JSONArray images = new JSONArray();
-            for (Object p : s.getJSONArray("images")) {
-                images.add(obj("path", p));
-            }
             out.add(obj("head_pic", m.getString("m_head_pic"), "account", mask(m.getString("account")), "create_time", s.getString("create_time"),
-                    "text", s.getString("text"), "image", images));
+                    "text", s.getString("text"), "image", each("path", s.getJSONArray("images"))));
         }
         return out;
     }

@@ -14,12 +14,7 @@ public class CollectionApi extends Api {
         if (type.equals("1") ? db.get("goods", "goods_id", id) == null : !type.equals("2") || db.get("merchants", "merchant_id", id) == null) {
             throw new Fail("收藏对象不存在");
         }
-        for (JSONObject c : db.where("collections", "m_id", member(r).getString("m_id"))) {
-            if (c.getString("object_type").equals(type) && c.getString("object_id").equals(id)) {
-                return c;
-            }
-        }
-        return null;
+        return collection(member(r).getString("m_id"), type, id);
     }
 
     public Object addCollection(Req r) {
@@ -51,8 +46,9 @@ public class CollectionApi extends Api {
     }
 
     private Object result(Req r, String type, String fields) {
-        return obj("collect", pickAll(collected(r, type), fields), "merchant_num", String.valueOf(collected(r, "2").size()),
-                "goods_num", String.valueOf(collected(r, "1").size()));
+        List<JSONObject> shops = collected(r, "2"), goods = collected(r, "1");
+        return obj("collect", pickAll(type.equals("2") ? shops : goods, fields), "merchant_num", String.valueOf(shops.size()),
+                "goods_num", String.valueOf(goods.size()));
     }
 
     public Object myCollectMerchant(Req r) {

@@ -10,6 +10,11 @@ import java.util.List;
 
 public class CommentApi extends Api {
 
+    /** A score with one decimal. */
+    private static String score(double d) {
+        return String.format(java.util.Locale.ROOT, "%.1f", d);
+    }
+
     /**
      * Reviews of the goods (goods_id) or else of the merchant; type "2" satisfied (score 3 or more),
      * "3" unsatisfied, else all. The summary comes with an empty first page too, in the error's data.
@@ -31,8 +36,8 @@ public class CommentApi extends Api {
         }
         int n = Math.max(1, all.size());
         JSONObject out = obj("all_comment_num", String.valueOf(all.size()), "good_comment_num", String.valueOf(good),
-                "bad_comment_num", String.valueOf(all.size() - good), "service_attitude", String.format(java.util.Locale.ROOT, "%.1f", service / n),
-                "dishes_score", String.format(java.util.Locale.ROOT, "%.1f", dishes / n), "General", String.format(java.util.Locale.ROOT, "%.1f", (service + dishes) / 2 / n));
+                "bad_comment_num", String.valueOf(all.size() - good), "service_attitude", score(service / n),
+                "dishes_score", score(dishes / n), "General", score((service + dishes) / 2 / n));
         out.put("comment", new JSONArray(new ArrayList<Object>(page(shown, r))));
         if (shown.isEmpty() && r.i("p", 1) <= 1) {
             throw new Fail("暂无评价", out);
@@ -58,15 +63,15 @@ public class CommentApi extends Api {
             }
         }
         db.add("comments", "comment_id", obj("merchant_id", o.getString("merchant_id"), "goods_id", o.getString("goods_id"),
-                "order_id", o.getString("order_id"), "m_id", o.getString("m_id"), "content", content, "service_attitude", String.format(java.util.Locale.ROOT, "%.1f", service),
-                "dishes_score", String.format(java.util.Locale.ROOT, "%.1f", dishes), "reply", "", "pictures", pictures, "create_time", now()));
+                "order_id", o.getString("order_id"), "m_id", o.getString("m_id"), "content", content, "service_attitude", score(service),
+                "dishes_score", score(dishes), "reply", "", "pictures", pictures, "create_time", now()));
         o.put("status", "4");
         double sum = 0;
         List<JSONObject> all = db.where("comments", "merchant_id", o.getString("merchant_id"));
         for (JSONObject c : all) {
             sum += (num(c, "service_attitude") + num(c, "dishes_score")) / 2;
         }
-        db.get("merchants", "merchant_id", o.getString("merchant_id")).put("comment_score", String.format(java.util.Locale.ROOT, "%.1f", sum / all.size()));
+        db.get("merchants", "merchant_id", o.getString("merchant_id")).put("comment_score", score(sum / all.size()));
         return ok("评价成功");
     }
 }

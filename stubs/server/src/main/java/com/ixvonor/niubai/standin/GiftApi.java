@@ -68,11 +68,7 @@ public class GiftApi extends Api {
     public Object indexInlinkInfo(Req r) {
         JSONObject in = db.need("inlinks", "in_id", r.s("in_id"), "奖品不存在");
         JSONObject out = pick(in, "goods_name,get_address,start_time,end_time,content");
-        JSONArray carousel = new JSONArray();
-        for (Object p : in.getJSONArray("carousel")) {
-            carousel.add(obj("path", p));
-        }
-        out.put("carousel", carousel);
+        out.put("carousel", each("path", in.getJSONArray("carousel")));
         return out;
     }
 
@@ -131,8 +127,6 @@ public class GiftApi extends Api {
     }
 
     public Object getBulletin(Req r) {
-        JSONObject b = db.need("bulletins", "bu_id", r.s("bu_id"), "公告不存在");
-        return obj("message_id", b.getString("bu_id"), "title", b.getString("title"), "content", b.getString("content"),
-                "create_time", b.getString("create_time"), "status", "1");
+        return message(db.need("bulletins", "bu_id", r.s("bu_id"), "公告不存在"), "bu_id");
     }
 }

@@ -1,7 +1,6 @@
 /* Part of the stand-in backend (see StandInServer): Index — home feed, cities, search. */
 package com.ixvonor.niubai.standin;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvonor.niubai.standin.StandInServer.Req;
 
@@ -26,11 +25,7 @@ public class IndexApi extends Api {
     }
 
     public Object hotSearch(Req r) {
-        JSONArray out = new JSONArray();
-        for (Object w : db.conf.getJSONArray("hot")) {
-            out.add(obj("value", w));
-        }
-        return out;
+        return each("value", db.conf.getJSONArray("hot"));
     }
 
     /** Goods and merchants whose names (or shop or type names) hold the keywords. */

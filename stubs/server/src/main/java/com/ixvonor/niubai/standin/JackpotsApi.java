@@ -1,11 +1,9 @@
 /* Part of the stand-in backend (see StandInServer): Jackpots — the prize pool members pick money up from, a few times a day. */
 package com.ixvonor.niubai.standin;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvonor.niubai.standin.StandInServer.Req;
 
-import java.util.Calendar;
 import java.util.List;
 
 public class JackpotsApi extends Api {
@@ -24,13 +22,10 @@ public class JackpotsApi extends Api {
     public Object JackPickUp(Req r) {
         JSONObject m = member(r);
         JSONObject pool = db.conf.getJSONObject("jackpot");
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
         int today = 0;
+        long midnight = today();
         for (JSONObject x : db.where("moneylib", "m_id", m.getString("m_id"))) {
-            today += x.getString("kind").equals("jackpots") && num(x, "create_time") >= c.getTimeInMillis() / 1000 ? 1 : 0;
+            today += x.getString("kind").equals("jackpots") && num(x, "create_time") >= midnight ? 1 : 0;
         }
         if (today >= pool.getIntValue("daily_picks")) {
             throw new Fail("今天的捡钱次数已用完，明天再来吧");

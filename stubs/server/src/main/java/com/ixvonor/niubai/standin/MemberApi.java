@@ -9,19 +9,21 @@ import com.ixvonor.niubai.standin.StandInServer.Req;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 public class MemberApi extends Api {
 
     // ---- account and profile ----
 
-    public Object resetPassword(Req r) {
+    /** The member of the phone sent, once the code sent to it for this purpose checks. */
+    private JSONObject verified(Req r, String type) {
         JSONObject m = db.need("members", "account", r.s("account"), "该手机号未注册");
-        if (!db.useSms(r.s("account"), "retrieve", r.s("verify"))) {
-            throw new Fail("验证码错误");
-        }
-        m.put("password", newPassword(r.s("password")));
+        checkSms(r.s("account"), type, r);
+        return m;
+    }
+
+    public Object resetPassword(Req r) {
+        verified(r, "retrieve").put("password", newPassword(r.s("password")));
         return ok("密码重置成功");
     }
 
@@ -32,13 +34,6 @@ public class MemberApi extends Api {
         }
         m.put("password", newPassword(r.s("new_pass")));
         return ok("密码修改成功");
-    }
-
-    private static String newPassword(String p) {
-        if (p.length() < 6) {
-            throw new Fail("密码长度不能少于6位");
-        }
-        return p;
     }
 
     public Object memberCenter(Req r) {
@@ -106,11 +101,7 @@ public class MemberApi extends Api {
 
     /** Step 1 of a phone change: the code sent to the current phone. */
     public Object modifyBindOne(Req r) {
-        JSONObject m = db.need("members", "account", r.s("account"), "该手机号未注册");
-        if (!db.useSms(r.s("account"), "mo_bind", r.s("verify"))) {
-            throw new Fail("验证码错误");
-        }
-        m.put("bind_ok", "1");
+        verified(r, "mo_bind").put("bind_ok", "1");
         return ok("验证成功");
     }
 
@@ -126,9 +117,7 @@ public class MemberApi extends Api {
         if (memberByAccount(r.s("account")) != null) {
             throw new Fail("该手机号已注册");
         }
-        if (!db.useSms(r.s("account"), "new_bind", r.s("verify"))) {
-            throw new Fail("验证码错误");
-        }
+        checkSms(r.s("account"), "new_bind", r);
         m.put("account", r.s("account"));
         m.remove("bind_ok");
         return ok("手机号修改成功");
@@ -319,11 +308,7 @@ public class MemberApi extends Api {
 
     /** Recovering it: the code sent to the phone (or the security answers), then the new password. */
     public Object resetPayPassOne(Req r) {
-        JSONObject m = db.need("members", "account", r.s("account"), "该手机号未注册");
-        if (!db.useSms(r.s("account"), "re_pay", r.s("verify"))) {
-            throw new Fail("验证码错误");
-        }
-        m.put("pay_reset", "1");
+        verified(r, "re_pay").put("pay_reset", "1");
         return ok("验证成功");
     }
 
@@ -400,11 +385,7 @@ public class MemberApi extends Api {
     }
 
     public Object businessScope(Req r) {
-        JSONArray out = new JSONArray();
-        for (Object s : db.conf.getJSONArray("scopes")) {
-            out.add(obj("business_scope", s));
-        }
-        return out;
+        return each("business_scope", db.conf.getJSONArray("scopes"));
     }
 
     public Object applyMerchant(Req r) {
@@ -463,11 +444,7 @@ public class MemberApi extends Api {
     /** Paid, not refunded orders of the shop: today, yesterday and all, split by kind. */
     public Object incomeManager(Req r) {
         JSONObject shop = db.need("merchants", "merchant_id", r.s("merchant_id"), "店铺不存在");
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        long today = c.getTimeInMillis() / 1000;
+        long today = today();
         JSONObject out = obj("merchant_balance", shop.getString("balance"));
         out.put("today_income", income(shop, today, Long.MAX_VALUE));
         out.put("yesterday_income", income(shop, today - 86400, today));

@@ -104,11 +104,7 @@ public class MerchantApi extends Api {
     public Object merchantQualifications(Req r) {
         JSONObject v = shop(r);
         JSONObject out = pick(v, "head_pic,shop_name,merchant_introduce,merchant_business_licences");
-        JSONArray quals = new JSONArray();
-        for (Object q : v.getJSONArray("quals")) {
-            quals.add(obj("merchant_qualifications", q));
-        }
-        out.put("merchant_qualifications", quals);
+        out.put("merchant_qualifications", each("merchant_qualifications", v.getJSONArray("quals")));
         return out;
     }
 

@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixvonor.niubai.standin.StandInServer.Req;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 public class OrderApi extends Api {
@@ -101,12 +100,8 @@ public class OrderApi extends Api {
         if (!g.getString("hotel_type").equals(r.s("hotel_type")) || g.getString("hotel_type").equals("0")) {
             throw new Fail("房型不正确");
         }
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
         long arrive = (long) r.d("arrive_time", 0), leave = (long) r.d("leave_time", 0), nights = 1;
-        if (arrive < c.getTimeInMillis() / 1000) {
+        if (arrive < today()) {
             throw new Fail("入店时间不能为过去时间");
         }
         int n = number(r);
@@ -196,7 +191,12 @@ public class OrderApi extends Api {
             }
         }
         // the order lists load pages until one fails: an empty page is an error (page 1: the empty view)
-        List<JSONObject> page = page(newestFirst(out), r);
+        return orderPage(out, r);
+    }
+
+    /** Page p, newest first; an empty page is the error "暂无订单". */
+    private static List<JSONObject> orderPage(List<JSONObject> orders, Req r) {
+        List<JSONObject> page = page(newestFirst(orders), r);
         if (page.isEmpty()) {
             throw new Fail("暂无订单");
         }
@@ -313,11 +313,7 @@ public class OrderApi extends Api {
             }
         }
         // the merchant's lists keep asking for pages until one fails: past the last page is an error
-        List<JSONObject> page = page(newestFirst(out), r);
-        if (page.isEmpty()) {
-            throw new Fail("暂无订单");
-        }
-        return page;
+        return orderPage(out, r);
     }
 
     public Object merchantGoodsOrderList(Req r) {

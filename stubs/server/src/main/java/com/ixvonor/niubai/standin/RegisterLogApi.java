@@ -32,12 +32,8 @@ public class RegisterLogApi extends Api {
         if (memberByAccount(account) != null) {
             throw new Fail("该手机号已注册");
         }
-        if (!db.useSms(account, "activate", r.s("verify"))) {
-            throw new Fail("验证码错误");
-        }
-        if (r.s("password").length() < 6) {
-            throw new Fail("密码长度不能少于6位");
-        }
+        checkSms(account, "activate", r);
+        newPassword(r.s("password"));
         String recommender = "";
         if (!r.s("m_recommend_account").isEmpty()) {
             JSONObject rec = memberByAccount(r.s("m_recommend_account"));

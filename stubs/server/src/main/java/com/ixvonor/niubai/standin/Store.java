@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -37,12 +36,7 @@ public class Store {
     public synchronized void reset() {
         if (seed == null) {
             try (InputStream in = Store.class.getResourceAsStream("/standin/seed.json")) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
-                }
-                seed = out.toString("UTF-8").replaceAll("\"pic:(\\w+)\"", "\"" + StandInServer.BASE + "/pic/$1.png\"");
+                seed = new String(StandInServer.readAll(in), "UTF-8").replaceAll("\"pic:(\\w+)\"", "\"" + StandInServer.BASE + "/pic/$1.png\"");
             } catch (IOException e) {
                 throw new IllegalStateException("seed data standin/seed.json", e);
             }
