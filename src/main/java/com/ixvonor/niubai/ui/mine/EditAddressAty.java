@@ -22,6 +22,7 @@ import com.ixvonor.niubai.http.Address;
 import com.ixvonor.niubai.ui.BaseAty;
 import com.ixvonor.niubai.ui.R;
 import com.ixvonor.niubai.util.AppJsonUtil;
+import com.ixvonor.niubai.util.UserManger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Description：地址编辑
+ * Description：地址编辑；不带 "address_id" 打开时新增地址
  */
 public class EditAddressAty extends BaseAty {
     /**
@@ -70,7 +71,7 @@ public class EditAddressAty extends BaseAty {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mActionBar.setTitle("编辑地址");
+        mActionBar.setTitle(getIntent().hasExtra("address_id") ? "编辑地址" : "新增地址");
     }
 
     @Override
@@ -80,8 +81,10 @@ public class EditAddressAty extends BaseAty {
         // Request codes are matched in onSuccess by what: 1 is the region tree, 3 the stored
         // address, 2 the save.
         address.getThreeLibrary(1, this);
-        // The launching intent must carry an "address_id" string extra; the save uses it too.
-        address.addressInfo(3, this, getIntent().getExtras().getString("address_id"));
+        // An "address_id" string extra opens that address for editing; the save uses it too.
+        if (getIntent().hasExtra("address_id")) {
+            address.addressInfo(3, this, getIntent().getExtras().getString("address_id"));
+        }
     }
 
     @Override
@@ -145,7 +148,12 @@ public class EditAddressAty extends BaseAty {
                     Address address = new Address();
                     // The last argument is the default flag: "1" makes this the default address,
                     // "0" does not.
-                    if (mCbChooseDefault.isChecked()) {
+                    if (!getIntent().hasExtra("address_id")) {
+                        address.addAddress(2, this, UserManger.getM_id(this), mEtName.getText().toString(),
+                                mEtPhone.getText().toString(), provinceId, cityId, countyId,
+                                mEtAddress.getText().toString(), mEtYoubian.getText().toString(),
+                                mCbChooseDefault.isChecked() ? "1" : "0");
+                    } else if (mCbChooseDefault.isChecked()) {
                         address.modifyAddress(2, this, getIntent().getExtras().getString("address_id"),
                                 mEtName.getText().toString(), mEtPhone.getText().toString(), provinceId,
                                 cityId, countyId, mEtAddress.getText().toString(),
@@ -203,7 +211,7 @@ public class EditAddressAty extends BaseAty {
                 }
                 break;
             case 2:
-                showToast("修改成功");
+                showToast(getIntent().hasExtra("address_id") ? "修改成功" : AppJsonUtil.getResultInfo(result).getMessage());
                 setResult(RESULT_OK);
                 finish();
                 break;

@@ -227,21 +227,21 @@ public class MineJobsTest {
         StandIn.waitUntil("address list", () -> list(book, R.id.listview).getAdapter().getCount() == 2);
 
         click(book, R.id.fbtn_add);
-        View form = book.findViewById(R.id.ll_add);
+        Intent add = shadowOf(book).peekNextStartedActivity();
+        EditAddressAty form = StandIn.loaded(next(book, EditAddressAty.class)); // the region tree is in
         type(form, R.id.et_name, "李");
         click(form, R.id.fb_commit);
         assertEquals("姓名长度不够", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_name, "李四");
         type(form, R.id.et_phone, "13912345678");
-        StandIn.waitUntil("region picker", () -> {
-            click(form, R.id.tv_address);
-            return ShadowDialog.getLatestDialog().findViewById(com.bigkoo.pickerview.R.id.btnSubmit) != null;
-        });
+        click(form, R.id.tv_address);
         ShadowDialog.getLatestDialog().findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
         assertEquals("甘肃省金昌市金川区", text(form, R.id.tv_address));
         type(form, R.id.et_address, "北京路9号");
         click(form, R.id.fb_commit);
         waitToast("添加成功");
+        assertTrue(form.isFinishing());
+        shadowOf(book).receiveResult(add, Activity.RESULT_OK, null);
         StandIn.waitUntil("3 addresses", () -> list(book, R.id.listview).getAdapter().getCount() == 3);
         assertEquals(3, StandIn.store().where("addresses", "m_id", "1").size());
 
