@@ -152,7 +152,7 @@ public class HomeJobsTest {
         Class<?>[] screens = {IndexSearchAllAty.class, IndexJiangJinAty.class, UnitaryIndexAty.class, LoginAty.class};
         for (int i = 0; i < ids.length; i++) {
             click(main.findViewById(ids[i]));
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            started(main, screens[i]);
         }
     }
 

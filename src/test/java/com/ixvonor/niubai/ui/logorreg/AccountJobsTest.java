@@ -3,6 +3,7 @@ package com.ixvonor.niubai.ui.logorreg;
 import static com.ixvonor.niubai.StandIn.chatUser;
 import static com.ixvonor.niubai.StandIn.click;
 import static com.ixvonor.niubai.StandIn.open;
+import static com.ixvonor.niubai.StandIn.started;
 import static com.ixvonor.niubai.StandIn.type;
 import static com.ixvonor.niubai.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
@@ -60,7 +61,7 @@ public class AccountJobsTest {
         assertEquals("1", ((TextView) aty.findViewById(R.id.tv_daojishi)).getText().toString());
         assertNull(next(aty));
         idleFor(2000);
-        assertEquals(GuideAty.class.getName(), next(aty).getComponent().getClassName());
+        started(aty, GuideAty.class);
         assertTrue(aty.isFinishing());
     }
 
@@ -74,14 +75,14 @@ public class AccountJobsTest {
         idleFor(2000);
         assertNull(next(aty));
         idleFor(1100);
-        assertEquals(MainViewPageAty.class.getName(), next(aty).getComponent().getClassName());
+        started(aty, MainViewPageAty.class);
     }
 
     @Test
     public void splashTapSkipsAndWithoutPictureTheCapMovesOn() {
         FirstPageAty tapped = open(FirstPageAty.class, null);
         tapped.findViewById(R.id.imgv_start).performClick();
-        assertEquals(GuideAty.class.getName(), next(tapped).getComponent().getClassName());
+        started(tapped, GuideAty.class);
         idleFor(10100);
         assertNull(next(tapped));
 
@@ -91,7 +92,7 @@ public class AccountJobsTest {
         idleFor(9000);
         assertNull(next(aty));
         idleFor(1100);
-        assertEquals(MainViewPageAty.class.getName(), next(aty).getComponent().getClassName());
+        started(aty, MainViewPageAty.class);
     }
 
     @Test
@@ -105,7 +106,7 @@ public class AccountJobsTest {
         tapPage(pager, R.drawable.imgv_guide_2);
         assertNull(next(aty));
         tapPage(pager, R.drawable.imgv_guide_3);
-        assertEquals(MainViewPageAty.class.getName(), next(aty).getComponent().getClassName());
+        started(aty, MainViewPageAty.class);
     }
 
     private static void tapPage(ViewPager pager, int image) {
@@ -124,8 +125,7 @@ public class AccountJobsTest {
         RegisAty aty = open(RegisAty.class, next(login));
 
         click(aty, R.id.tv_agreement);
-        Intent agreement = next(aty);
-        assertEquals(UserAgreementAty.class.getName(), agreement.getComponent().getClassName());
+        Intent agreement = started(aty, UserAgreementAty.class);
         assertEquals("userRegisterAgreement", agreement.getStringExtra("type"));
 
         type(aty, R.id.edit_phone, "13900000009");
@@ -143,7 +143,7 @@ public class AccountJobsTest {
         click(aty, R.id.fbtn_regist);
 
         StandIn.waitUntil("main screen", () -> aty.isFinishing());
-        assertEquals(MainViewPageAty.class.getName(), next(aty).getComponent().getClassName());
+        started(aty, MainViewPageAty.class);
         assertTrue(login.isFinishing());
         assertTrue(UserManger.isLogin(aty));
         assertEquals("nb13900000009", UserManger.getUserInfo(aty).getEasemob_account());
@@ -166,7 +166,7 @@ public class AccountJobsTest {
         aty.findViewById(R.id.cbox_remember_pwd).performClick();
         click(aty, R.id.fbtn_login);
         waitToast("登录成功");
-        assertEquals(MainViewPageAty.class.getName(), next(aty).getComponent().getClassName());
+        started(aty, MainViewPageAty.class);
         assertTrue(aty.isFinishing());
         assertTrue(UserManger.isLogin(aty));
         assertEquals("1", UserManger.getM_id(aty));

@@ -113,7 +113,7 @@ public class MineJobsTest {
         for (int i = 0; i < entries.length; i++) {
             mine.findViewById(entries[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            started(main, screens[i]);
         }
         mine.findViewById(R.id.mine_tv_waiter).performClick();
         assertEquals("您还未成为店小二", ShadowToast.getTextOfLatestToast());

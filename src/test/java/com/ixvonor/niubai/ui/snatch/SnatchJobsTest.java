@@ -70,12 +70,6 @@ public class SnatchJobsTest {
         return s.toString().trim();
     }
 
-    /** The screen the activity started last. */
-    private static Class<?> next(Activity aty) {
-        Intent intent = shadowOf(aty).getNextStartedActivity();
-        return intent == null ? null : shadowOf(intent).getIntentClass();
-    }
-
     /** The item page of item id, once its first page has come. */
     private static SnatchDetailsAty details(String id) {
         return loaded(open(SnatchDetailsAty.class, new Intent().putExtra("w_g_id", id)));
@@ -150,14 +144,14 @@ public class SnatchJobsTest {
         assertEquals("6", detail.getStringExtra("w_g_id"));
 
         click(aty.findViewById(R.id.fbtn_share));
-        assertEquals(SnatchShareAllAty.class, next(aty));
+        started(aty, SnatchShareAllAty.class);
         click(aty.findViewById(R.id.fbtn_participation));
-        assertEquals(LoginAty.class, next(aty));
+        started(aty, LoginAty.class);
         StandIn.logIn("13800000001");
         click(aty.findViewById(R.id.fbtn_participation));
-        assertEquals(MyJoinAty.class, next(aty));
+        started(aty, MyJoinAty.class);
         click(aty.findViewById(R.id.fbtn_histyory));
-        assertEquals(JoinAllAty.class, next(aty));
+        started(aty, JoinAllAty.class);
     }
 
     @Test
@@ -181,7 +175,7 @@ public class SnatchJobsTest {
                 shadowOf((WebView) html.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
 
         click(join);
-        assertEquals(LoginAty.class, next(aty));
+        started(aty, LoginAty.class);
         StandIn.logIn("13800000003");
         aty = details("3");
         assertEquals("您已参与5次,点击继续参与", text(aty, R.id.fbtn_confirm));
@@ -232,7 +226,7 @@ public class SnatchJobsTest {
 
         // OK opens my participation and closes the screen
         click(ShadowDialog.getLatestDialog().findViewById(R.id.frame_nd_confirm));
-        assertEquals(MyJoinAty.class, next(aty));
+        started(aty, MyJoinAty.class);
         assertTrue(aty.isFinishing());
     }
 
@@ -304,10 +298,10 @@ public class SnatchJobsTest {
         assertEquals("查看大图 2/2", big.getSupportActionBar().getTitle());
 
         shadowOf(all).clickMenuItem(R.id.menu_share);
-        assertEquals(LoginAty.class, next(all));
+        started(all, LoginAty.class);
         StandIn.logIn("13800000001");
         shadowOf(all).clickMenuItem(R.id.menu_share);
-        assertEquals(SnatchShareMyAty.class, next(all));
+        started(all, SnatchShareMyAty.class);
         SnatchShareMyAty mine = list(SnatchShareMyAty.class);
         assertEquals(1, rows(mine));
         shadowOf(mine).clickMenuItem(R.id.menu_share);

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -38,14 +39,14 @@ public class SearchHistoryTest {
             search(aty, key);
         }
         controller.pause().resume();
-        assertEquals(list("火锅", "烧烤"), shown(aty));
+        assertEquals(Arrays.asList("火锅", "烧烤"), shown(aty));
 
         for (String key : new String[]{"酒店", "电影", "外卖", "蛋糕"}) {
             search(aty, key);
         }
         controller.pause().resume();
         // the oldest, 烧烤, made way for the sixth
-        assertEquals(list("蛋糕", "外卖", "电影", "酒店", "火锅"), shown(aty));
+        assertEquals(Arrays.asList("蛋糕", "外卖", "电影", "酒店", "火锅"), shown(aty));
 
         ListAdapter adapter = aty.mLvHistory.getAdapter();
         adapter.getView(adapter.getCount() - 1, null, aty.mLvHistory)
@@ -68,13 +69,5 @@ public class SearchHistoryTest {
             keys.add(((HoistorySearch) adapter.getItem(i)).getSearchString());
         }
         return keys;
-    }
-
-    private static List<String> list(String... keys) {
-        List<String> list = new ArrayList<>();
-        for (String key : keys) {
-            list.add(key);
-        }
-        return list;
     }
 }
