@@ -52,9 +52,15 @@ public class StartApp {
                 pager.getChildAt(pager.getChildCount() - 1).performClick();
             } else if (screen.getClass().getSimpleName().equals("MainViewPageAty")) {
                 RadioGroup tabs = (RadioGroup) screen.findViewById(R.id.radogroup);
+                ViewPager pages = (ViewPager) screen.findViewById(R.id.view_pager);
                 for (int tab : new int[]{R.id.radobtn_merchant, R.id.radobtn_mine, R.id.radobtn_circle}) {
                     tabs.findViewById(tab).performClick();
                     settle();
+                    // the page scroll is animated: run the clock a frame at a time, drawing, until it stands on its page
+                    for (int frame = 0; frame < 200 && pages.getScrollX() != pages.getCurrentItem() * pages.getWidth(); frame++) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                        draw(screen);
+                    }
                     save(screen);
                 }
             }
@@ -89,10 +95,15 @@ public class StartApp {
         }
     }
 
-    private void save(Activity screen) throws Exception {
+    private static Bitmap draw(Activity screen) {
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private void save(Activity screen) throws Exception {
+        Bitmap bitmap = draw(screen);
         File png = new File("target/screens", String.format("%02d-%s.png", ++shots, screen.getClass().getSimpleName()));
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {

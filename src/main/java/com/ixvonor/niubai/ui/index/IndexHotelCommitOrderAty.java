@@ -153,6 +153,7 @@ public class IndexHotelCommitOrderAty extends BaseAty{
                         break;
 
                     case "2":
+                        number=num;
                         updatePrice(num,1);
                         break;
                 }

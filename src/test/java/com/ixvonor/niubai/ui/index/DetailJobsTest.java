@@ -166,6 +166,7 @@ public class DetailJobsTest {
         IndexEvaluateAty none = open(IndexEvaluateAty.class, new Intent()
                 .putExtra("title", "老灶火锅").putExtra("Merchant_id", "1").putExtra("goods_id", "2"));
         StandIn.waitUntil("the empty view", () -> none.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, none.findViewById(com.peldevan.android.frame.R.id.frame_error_group).getVisibility());
         assertEquals("全部(0)", ((RadioButton) none.findViewById(R.id.rb_pinlun_all)).getText().toString());
     }
 }

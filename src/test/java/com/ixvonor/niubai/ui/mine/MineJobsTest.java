@@ -71,10 +71,7 @@ public class MineJobsTest {
     }
 
     private static ListView list(Object screen, int id) {
-        ListView list = find(screen, id);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        return list;
+        return find(screen, id);
     }
 
     /** Swipes the row open and taps its delete button. */
@@ -350,6 +347,7 @@ public class MineJobsTest {
         TextView title = (TextView) rows.getChildAt(0).findViewById(R.id.message_tv_title);
         assertEquals("订单支付成功", title.getText().toString());
         tapRow(rows, 0);
+        StandIn.idle();
         assertEquals(messages.getResources().getColor(R.color.text_gray), ((TextView) list(messages, R.id.message_listview)
                 .getChildAt(0).findViewById(R.id.message_tv_title)).getCurrentTextColor());
         MessageDetailsAty detail = next(messages, MessageDetailsAty.class);

@@ -192,7 +192,7 @@ public class OrderJobsTest {
                 Long.parseLong(o.getString("leave_time")) - Long.parseLong(o.getString("arrive_time")));
     }
 
-    /** F2, hourly room: one date from the picker, never a past one; no leave time is sent. */
+    /** F2, hourly room: one date from the picker, never a past one; no leave time is sent; price × rooms. */
     @Test
     public void hourlyRoomTakesOneDateNotInThePast() {
         StandIn.logIn("13800000001");
@@ -206,11 +206,13 @@ public class OrderJobsTest {
         pickDay(aty, day);
         assertEquals(new SimpleDateFormat("MM月dd日", Locale.getDefault()).format(day.getTime()) + "入住",
                 text(aty, R.id.tv_time_zhongdian));
+        click(aty.findViewById(R.id.btn_select_num_up));
         click(aty.findViewById(R.id.tv_commit));
         waitToast("下单成功");
         JSONObject o = order("order_sn", shadowOf(aty).getNextStartedActivity().getStringExtra("order_sn"));
         assertEquals("2", o.getString("hotel_type"));
-        assertEquals("68.00", o.getString("order_price"));
+        assertEquals("2", o.getString("number"));
+        assertEquals("136.00", o.getString("order_price"));
         SimpleDateFormat date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
         assertEquals(date.format(day.getTime()), date.format(new Date(Long.parseLong(o.getString("arrive_time")) * 1000)));
     }

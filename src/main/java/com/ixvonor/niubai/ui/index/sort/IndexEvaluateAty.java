@@ -277,6 +277,7 @@ public class IndexEvaluateAty extends BaseAty implements PtrHandler {
             }
             loadMoreListViewContainer.setVisibility(View.GONE);
             mLlEmpty.setVisibility(View.VISIBLE);
+            isInitRequestData = false;
         }
         super.onError(error, what);
     }

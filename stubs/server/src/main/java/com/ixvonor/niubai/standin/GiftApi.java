@@ -28,7 +28,7 @@ public class GiftApi extends Api {
         fund(m, cash.getString("title"), num(cash, "money"));
         for (JSONObject g : db.where("gifts", "object_id", cash.getString("c_id"))) {
             if (g.getString("type").equals("3")) {
-                g.putAll(obj("got", "1", "status", "2", "update_time", now()));
+                g.putAll(obj("got", "1", "status", "0", "update_time", now())); // "2" would read 未领取 beside the cash name
             }
         }
         return ok("领取成功，" + cash.getString("money") + "元已存入余额");
@@ -40,7 +40,7 @@ public class GiftApi extends Api {
         if (g.getString("type").equals("3")) {
             JSONObject cash = db.get("cash", "c_id", g.getString("object_id"));
             v.putAll(obj("goods_name", cash.getString("title") + cash.getString("money") + "元", "logo", StandInServer.BASE + "/pic/e53935.png",
-                    "start_time", g.getString("update_time"), "end_time", "0"));
+                    "start_time", g.getString("update_time"), "end_time", cash.getString("end_time")));
         } else {
             v.putAll(pick(db.get("inlinks", "in_id", g.getString("object_id")), "goods_name,logo,start_time,end_time"));
             if ("0".equals(g.getString("got")) && num(v, "end_time") < nowSec()) {

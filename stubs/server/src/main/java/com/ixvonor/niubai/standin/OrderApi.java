@@ -110,8 +110,6 @@ public class OrderApi extends Api {
                 throw new Fail("离开时间不能在入店时间之前");
             }
             nights = (leave - arrive + 86399) / 86400;
-        } else {
-            n = 1;
         }
         double price = num(g, "goods_price") * n * nights;
         JSONObject o = newOrder("goods", m, r.s("merchant_id"), price);
