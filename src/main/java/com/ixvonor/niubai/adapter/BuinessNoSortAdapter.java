@@ -28,8 +28,8 @@ public class BuinessNoSortAdapter extends CommonAdapter<BusinessSortInfo> {
     public void convert(ViewHolder holder, final BusinessSortInfo item, int positon) {
         holder.setTextViewText(R.id.tv_name, item.getProduct_name())
                 .setTextViewText(R.id.tv_sell_number, "总销量" + item.getSales_amount() + "份")
-                .setTextViewText(R.id.tv_price, "￥" + item.getMarket_price())
-                .setTextViewText(R.id.tv_old_price, "￥" + item.getGoods_price());
+                .setTextViewText(R.id.tv_price, "￥" + item.getGoods_price())
+                .setTextViewText(R.id.tv_old_price, "￥" + item.getMarket_price());
         // An empty logo shows the bundled default image. A null logo throws here.
         if (item.getLogo().equals(""))
             holder.setImageByResource(R.id.iv_take_out, R.drawable.good_list_default);
