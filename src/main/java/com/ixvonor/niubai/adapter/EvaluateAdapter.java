@@ -47,6 +47,8 @@ public class EvaluateAdapter extends CommonAdapter<EvaluateInfo> {
         }
         if (!item.getM_nickname().equals("")) {
             holder.setTextViewText(R.id.tv_name , item.getM_nickname());
+        }else {
+            holder.setTextViewText(R.id.tv_name , "");
         }
         holder.setTextViewText(R.id.tv_time , item.getCreate_time())
                 .setTextViewText(R.id.tv_pinlun_message , item.getContent());
