@@ -36,8 +36,8 @@ public class IndexChooseNoSortTakeOutAdapter extends
         holder.setTextViewText(R.id.tv_name, item.getTakeout_tradename())
           .setTextViewText(R.id.tv_message, item.getIntroduction())
           .setTextViewText(R.id.tv_sell_number, "总销量" + item.getSales() + "份")
-          .setTextViewText(R.id.tv_price, "￥" + item.getMarket_price())
-          .setTextViewText(R.id.tv_old_price, "￥" + item.getGoods_price());
+          .setTextViewText(R.id.tv_price, "￥" + item.getGoods_price())
+          .setTextViewText(R.id.tv_old_price, "￥" + item.getMarket_price());
         // Logo must be non-null; an empty string falls back to the default drawable instead of a
         // URL load.
         if (item.getLogo().equals("")) {
