@@ -37,8 +37,8 @@ public class MinePrizeAdapter extends CommonAdapter<PrizeInfo>{
 		
 		//标题//
 		if(item.getType().endsWith("3")){
-			if (item.getStatus().endsWith("2")) {
-				// Appends a grey "未领取" tag after the name for status values ending in "2".
+			if (item.getStatus().endsWith("1")) {
+				// Appends a grey "未领取" tag after the name for status values ending in "1".
 				tvTitle.setText(Html.fromHtml(
 						item.getGoods_name() + "<font color =\"#DCDCDC\">未领取</font>"));
 			} else {

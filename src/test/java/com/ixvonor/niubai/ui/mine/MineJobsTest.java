@@ -370,6 +370,7 @@ public class MineJobsTest {
                 (com.peldevan.android.frame.view.linearlistview.LinearListView) list(prizes, R.id.listview).getChildAt(0).findViewById(R.id.listview);
         assertEquals(2, waiting.getChildCount());
         int cash = ((TextView) waiting.getChildAt(0).findViewById(R.id.tv_title)).getText().toString().contains("红包") ? 0 : 1;
+        assertEquals("新人红包8.88元未领取", ((TextView) waiting.getChildAt(cash).findViewById(R.id.tv_title)).getText().toString());
         waiting.getChildAt(cash).performClick();
         assertEquals("点击确定领取该笔奖金", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         confirm();
@@ -386,6 +387,7 @@ public class MineJobsTest {
         assertTrue(((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imgv_code)).getDrawable() != null);
 
         assertEquals(3, list(prizes, R.id.listview).getCount()); // the cash prize is claimed now
+        assertEquals("新人红包8.88元", ((TextView) StandIn.row(list(prizes, R.id.listview), 1).findViewById(R.id.tv_title)).getText().toString());
         tapRow(list(prizes, R.id.listview), 2); // the claimed goods prize: its code is known
         assertEquals("NB5200000001", shadowOf(prizes).getNextStartedActivity().getStringExtra("check_sn"));
     }

@@ -28,7 +28,7 @@ public class GiftApi extends Api {
         fund(m, cash.getString("title"), num(cash, "money"));
         for (JSONObject g : db.where("gifts", "object_id", cash.getString("c_id"))) {
             if (g.getString("type").equals("3")) {
-                g.putAll(obj("got", "1", "status", "0", "update_time", now())); // "2" would read 未领取 beside the cash name
+                g.putAll(obj("got", "1", "status", "2", "update_time", now()));
             }
         }
         return ok("领取成功，" + cash.getString("money") + "元已存入余额");
