@@ -1,6 +1,7 @@
 package com.ixvonor.niubai.adapter;
 
 import android.content.Context;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.peldevan.android.frame.adapter.CommonAdapter;
@@ -31,9 +32,12 @@ public class RecommendHotelAdapter extends CommonAdapter<RecommendHotelInfo> {
                 .setTextViewText(R.id.tv_pinfen, item.getComment_score() + "分")
                 .setTextViewText(R.id.tv_price, "￥" + item.getMin_price())
                 .setTextViewText(R.id.tv_sell_number, "销量:" + item.getSales() + "人");
-        // An empty logo leaves iv_hotel untouched instead of loading an empty URL.
+        // An empty logo clears iv_hotel instead of loading an empty URL.
         if (!item.getLogo().equals("")) {
             holder.setImageByUrl(R.id.iv_hotel, item.getLogo());
+        } else {
+            ImageView ivHotel = holder.getView(R.id.iv_hotel);
+            ivHotel.setImageDrawable(null);
         }
         RatingBar ratingBar = holder.getView(R.id.rb_pinfen);
         // The same comment_score string feeds both the "分" text and the stars, so it must parse as
