@@ -84,6 +84,7 @@ public class StoreGoodOrderAdapter extends CommonAdapter<MyStoreOrderInfo> {
 					tv_state.setText("已完成");
 					tv_left.setVisibility(View.GONE);
 					tv_right.setVisibility(View.GONE);
+					ll_state.setVisibility(View.GONE);
 					break;
 				case "5":
 					tv_state.setText("已取消");
