@@ -240,14 +240,15 @@ public class TakeOutChooseAdapter extends BaseAdapter implements
 	}
 
 	/**
-	 * Highlights child index position - 1. For example, type 3 highlights the third child. Only
-	 * children the left list currently holds are changed.
+	 * Highlights the left menu row at adapter position position - 1. For example, type 3
+	 * highlights the third row. Only children the left list currently holds are changed.
 	 */
 	public void changeLeftBackGroud(int position) {
 		if (leftListView != null) {
 			int count = leftListView.getChildCount();
+			int first = leftListView.getFirstVisiblePosition();
 			for (int i = 0; i < count; i++) {
-				if (i == position - 1) {
+				if (first + i == position - 1) {
 
 					leftListView.getChildAt(i).setBackgroundResource(
 							R.drawable.left_menu_select_bg);
