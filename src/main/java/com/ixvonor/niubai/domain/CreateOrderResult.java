@@ -67,12 +67,13 @@ public class CreateOrderResult implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the read order in the Parcel constructor: order_sn,
-        // goods_price, delivery_price, order_price. A new field must be added at the same position
+        // goods_price, delivery_price, order_price, status. A new field must be added at the same position
         // in both places.
         dest.writeString(this.order_sn);
         dest.writeString(this.goods_price);
         dest.writeString(this.delivery_price);
         dest.writeString(this.order_price);
+        dest.writeString(this.status);
     }
 
     public CreateOrderResult() {
@@ -86,6 +87,7 @@ public class CreateOrderResult implements Parcelable {
         this.goods_price = in.readString();
         this.delivery_price = in.readString();
         this.order_price = in.readString();
+        this.status = in.readString();
     }
 
     /**
