@@ -64,4 +64,9 @@ public class IndexAddressInfo implements Comparable<IndexAddressInfo> {
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return region_id == null ? 0 : region_id.hashCode();
+    }
+
 }
