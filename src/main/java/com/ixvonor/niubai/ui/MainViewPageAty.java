@@ -59,6 +59,7 @@ public class MainViewPageAty extends BaseAty implements EMEventListener {
     private long oldTime;//返回键监听双击算法
     private int checkId = R.id.radobtn_index;
     private MediaPlayer mPlayer = null;
+    private MyConnectionListener mConnectionListener = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -219,8 +220,9 @@ public class MainViewPageAty extends BaseAty implements EMEventListener {
      */
     private void LoginChat() {
         // This listener is added whatever the login state.
+        mConnectionListener = new MyConnectionListener();
         EMChatManager.getInstance().addConnectionListener(
-                new MyConnectionListener());
+                mConnectionListener);
         Log.i("result", "登陆状态" + UserManger.isLogin(this));
         if (UserManger.isLogin(this)) {
             UserInfo userInfo = UserManger.getUserInfo(this);
@@ -274,6 +276,14 @@ public class MainViewPageAty extends BaseAty implements EMEventListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EMChatManager.getInstance().unregisterEventListener(this);
+        if (mConnectionListener != null) {
+            EMChatManager.getInstance().removeConnectionListener(mConnectionListener);
+            mConnectionListener = null;
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         // With mPlayer null, onEvent skips playback after destroy.
         mPlayer = null;
 

@@ -155,10 +155,18 @@ public class EMChatManager {
         eventListeners.put(listener, Arrays.asList(events));
     }
 
+    public synchronized void unregisterEventListener(EMEventListener listener) {
+        eventListeners.remove(listener);
+    }
+
     public synchronized void addConnectionListener(EMConnectionListener listener) {
         if (!connectionListeners.contains(listener)) {
             connectionListeners.add(listener);
         }
+    }
+
+    public synchronized void removeConnectionListener(EMConnectionListener listener) {
+        connectionListeners.remove(listener);
     }
 
     /**
