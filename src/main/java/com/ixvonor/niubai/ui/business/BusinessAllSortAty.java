@@ -271,7 +271,6 @@ public class BusinessAllSortAty extends BaseAty implements
                             }
                         }
                         notifyDataSetChanged();
-                        updatePadding();
                         // The child "全部" keeps the parent_id set by the left click and titles the
                         // tab with the parent name stored by initAdapter.
                         if (item.getMerchant_type_name().equals("全部")) {
@@ -322,6 +321,7 @@ public class BusinessAllSortAty extends BaseAty implements
                             mTvTab01.setText(item.getMerchant_type_name());
                             mActionBar.setTitle(item.getMerchant_type_name());
                         }
+                        updatePadding();
                         // Any other child change restarts paging at page 1.
                         p = 1;
                         isLoadMoreFinish = true;
@@ -514,6 +514,10 @@ public class BusinessAllSortAty extends BaseAty implements
                 p++;
                 break;
             case 2:
+                // A reset since this load-more was sent makes its rows belong to the old list.
+                if (isLoadMoreFinish) {
+                    break;
+                }
                 List<BusinessInfo> list1 = AppJsonUtil.getArrayList(result, "merchant", BusinessInfo.class);
                 mAdapter.addAll(list1);
                 isLoadMoreFinish = true;
@@ -555,6 +559,7 @@ public class BusinessAllSortAty extends BaseAty implements
     @Override
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
         if (isLoadMoreFinish) {
+            isLoadMoreFinish = false;
             Merchant merchant = new Merchant();
             // Tag 2 routes the result to the append branch in onSuccess.
             merchant.merchantList(2, this, UserManger.getAddress(mContext), parent_id,
