@@ -154,12 +154,15 @@ public class BusinessFgt extends BaseFgt implements PtrHandler,LoadMoreHandler {
                 // A refresh replaces the list instead of appending to it.
                 mAdapter.removeAll();
                 mAdapter.addAll(businessInfos);
+                mSwipeTarget.setVisibility(View.VISIBLE);
+                mLlEmpty.setVisibility(View.GONE);
                 p++;
                 // Ends the pull-to-refresh animation only after the adapter has the new data.
                 mFrameLayout.refreshComplete();
                 break;
             case 2:
                 List<GoodInfo> list = AppJsonUtil.getArrayList(result, GoodInfo.class);
+                if (list == null) list = new ArrayList<GoodInfo>();
                 mAdapter.addAll(list);
                 isLoadMoreFinish = true;
                 if (mLoadMoreContainer != null){
