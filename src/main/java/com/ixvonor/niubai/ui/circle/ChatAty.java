@@ -82,6 +82,8 @@ public class ChatAty extends BaseAty implements EMEventListener{
 	//群组会话及其消息列表
 	private EMConversation conversation;
 	private List<EMMessage> list;
+
+	private MyConnectionListener connectionListener;
 	
 
 	@Override
@@ -95,8 +97,11 @@ public class ChatAty extends BaseAty implements EMEventListener{
 					@Override
 					public boolean onItemLongClick(AdapterView<?> parent,
 							View view, int position, long id) {
-						// Assumes every message is a text message. Any other body type fails this
-						// cast.
+						// Only a text message is copied; a long press on any other body type is
+						// not handled.
+						if (!(chatMessageAdapter.getItem(position).getBody() instanceof TextMessageBody)) {
+							return false;
+						}
 						TextMessageBody messageBody = (TextMessageBody) chatMessageAdapter
 								.getItem(position).getBody();
 						String copyString = messageBody.getMessage();
@@ -112,8 +117,8 @@ public class ChatAty extends BaseAty implements EMEventListener{
 	 */
 	private void initChatListener(){
 		// 设置连接监听
-		EMChatManager.getInstance().addConnectionListener(
-				new MyConnectionListener());
+		connectionListener = new MyConnectionListener();
+		EMChatManager.getInstance().addConnectionListener(connectionListener);
 		// 注册一个消息监听，注册到EMChatManager
 		EMChatManager.getInstance().registerEventListener(this,
 				new EMNotifierEvent.Event[] {
@@ -121,6 +126,13 @@ public class ChatAty extends BaseAty implements EMEventListener{
 						EMNotifierEvent.Event.EventOfflineMessage,
 						EMNotifierEvent.Event.EventDeliveryAck,
 						EMNotifierEvent.Event.EventReadAck });
+	}
+
+	@Override
+	protected void onDestroy() {
+		EMChatManager.getInstance().unregisterEventListener(this);
+		EMChatManager.getInstance().removeConnectionListener(connectionListener);
+		super.onDestroy();
 	}
 
 	@Override
@@ -267,7 +279,11 @@ public class ChatAty extends BaseAty implements EMEventListener{
 			}
 			// 属于当前圈子的消息则刷新列表
 			if (circleInfo != null && username.equals(circleInfo.getEasemob_groups_id())) {
-				chatMessageAdapter.reashMessage();
+				runOnUiThread(new Runnable() {
+					public void run() {
+						chatMessageAdapter.reashMessage();
+					}
+				});
 			}
 			break;
 
