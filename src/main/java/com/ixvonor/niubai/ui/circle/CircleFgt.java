@@ -206,6 +206,7 @@ public class CircleFgt extends BaseFgt {
             // With no owned circle this slot shows a placeholder image, and tapping it opens
             // circle creation. Otherwise it opens the chat of the first owned circle.
             case R.id.mine_circle_imgv_1:
+                if (circlesList == null) break;
                 if(ListUtils.getSize(circlesList.getMy_circles())==0){
                     startActivity(CreatCircleAty.class, null);
                 }else{
@@ -319,6 +320,8 @@ public class CircleFgt extends BaseFgt {
                     mineCircleImgv1.setText(circlesList.getMy_circles().get(0).getCircle_name());
                     imageLoader.setUrlImage(circlesList.getMy_circles().get(0).getCircle_portrait(), mineCircleImgv1);
                     if (UserManger.getUserInfo(getContext()).getIs_vip().equals("1")) {
+                        mineCircleImgv2.setTextIsShow(false);
+                        mineCircleImgv2.setImageResource(R.drawable.home_pic_round_ad_1);
                         mineCircleImgv2.setVisibility(View.VISIBLE);
                     } else  {
                         mineCircleImgv2.setVisibility(View.GONE);
@@ -458,8 +461,10 @@ public class CircleFgt extends BaseFgt {
             // is replaced.
             String str = AppJsonUtil.getString(result, "interest_circles");
             List<CircleInfo> interest_circles = JSON.parseArray(str, CircleInfo.class);
-            circlesList.setInterest_circles(interest_circles);
-            InitInterest_circles();
+            if (circlesList != null) {
+                circlesList.setInterest_circles(interest_circles);
+                InitInterest_circles();
+            }
         }
         // The base class is called after the views are updated, for every tag.
         super.onSuccess(result, what);
