@@ -71,7 +71,7 @@ public class IndexAddressAty extends BaseAty implements SideBar.OnTouchingLetter
                 finish();
                 break;
             case R.id.tv_commit:
-                if (mEtCity.getText().toString().equals("")){
+                if (mEtCity.getText().toString().trim().equals("")){
                         showToast("请输入城市名");
                         return;
                 }
