@@ -298,9 +298,15 @@ public class IndexCommitOrderAty extends BaseAty {
                 dismissLoadingContent();
                 break;
             case 2:
-                // Only order errors reach the base handler; offer-search errors (what 3) leave the
-                // previous coupon in place.
+                // Only order errors reach the base handler; offer-search errors (what 3) drop the
+                // coupon and recompute the total for the current quantity.
                 super.onError(error, what);
+                break;
+            case 3:
+                f_o_id = "";
+                coupon_money = "0";
+                upMoney();
+                dismissLoadingDialog();
                 break;
         }
     }
