@@ -393,6 +393,9 @@ public class IndexFgt extends BaseFgt implements LoadMoreHandler, PtrHandler {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 BusinessInfo businessInfo = (BusinessInfo) adapterView.getItemAtPosition(i);
+                if (businessInfo == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // Merchants with fir_mer_type 57 open the hotel detail with key id; all others
                 // open the business detail with key Merchant_id. getFir_mer_type must not be null
@@ -814,6 +817,7 @@ public class IndexFgt extends BaseFgt implements LoadMoreHandler, PtrHandler {
                 // non-empty page turns load-more back on and removes the footer.
                 if (businessInfos.size() == 0) {
                     mLoadMoreContainer.loadMoreFinish(false, false);
+                    mLvIndex.removeFooterView(footerView);
                     mLvIndex.addFooterView(footerView);
                 } else {
                     mLoadMoreContainer.loadMoreFinish(false, true);
