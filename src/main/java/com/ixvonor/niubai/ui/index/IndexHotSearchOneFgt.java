@@ -107,16 +107,16 @@ public class IndexHotSearchOneFgt extends BaseFgt {
                 List<HotSearch> arrayList = AppJsonUtil.getArrayList(result, HotSearch.class);
 
                 Log.i("result","size=="+arrayList.size());
-                // The grid is filled only when more than nine terms arrive, and then shows only
-                // the first nine. With nine or fewer, the grid keeps its previous contents.
-                if( arrayList.size()>9) {
+                // The grid shows at most the first nine terms. With no terms, the grid keeps its
+                // previous contents.
+                if( arrayList.size()>0) {
                     if (mAdapter == null) {
-                        mAdapter = new HotSearchAdapter(mContext, arrayList.subList(0, 9), R.layout.index_hot_search_item);
+                        mAdapter = new HotSearchAdapter(mContext, arrayList.subList(0, Math.min(9, arrayList.size())), R.layout.index_hot_search_item);
                         mGvHot.setAdapter(mAdapter);
                     } else {
                         // On a reload the existing adapter is refilled instead of being replaced.
                         mAdapter.removeAll();
-                        mAdapter.addAll(arrayList.subList(0, 9));
+                        mAdapter.addAll(arrayList.subList(0, Math.min(9, arrayList.size())));
                     }
                 }
 

@@ -259,6 +259,12 @@ public class HomeJobsTest {
         clickRow(goods, 1);
         next = started(result, IndexHotelDatialAty.class);
         assertEquals("7", next.getStringExtra("id"));
+
+        // nine hot words or fewer all show on the first page
+        StandIn.store().conf().put("hot", Arrays.asList("火锅", "奶茶"));
+        IndexSearchAllAty few = open(IndexSearchAllAty.class, null);
+        AdapterView<?> first = (AdapterView<?>) few.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.gv_hot);
+        StandIn.waitUntil("two hot words", () -> rows(first).getCount() == 2);
     }
 
     @Test
