@@ -79,7 +79,7 @@ public class IndexCateAty extends BaseAty implements PtrHandler {
         // is used here, so views must already be bound when super.onCreate returns.
         Bundle b = getIntent().getExtras();
         if (b != null) {
-            type = b.getString("title");
+            type = b.getString("title", "");
             mTvTab01.setText(b.getString("title"));
             mActionBar.setTitle(b.getString("title"));
         }
