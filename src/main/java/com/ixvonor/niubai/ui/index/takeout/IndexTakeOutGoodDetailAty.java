@@ -43,8 +43,8 @@ public class IndexTakeOutGoodDetailAty extends BaseAty {
             mTvSaleNumber.setText("销量" + bundle.getString("sale"));
             mTvPrice.setText("￥" + bundle.getString("price"));
             mTvOldPrice.setText("￥" + bundle.getString("old_price"));
-            // setFlags replaces all existing paint flags with the strike-through flag alone.
-            mTvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the existing paint flags.
+            mTvOldPrice.getPaint().setFlags(mTvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
     }
