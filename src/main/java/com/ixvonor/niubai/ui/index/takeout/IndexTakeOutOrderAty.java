@@ -182,9 +182,11 @@ public class IndexTakeOutOrderAty extends BaseAty {
 			start = start + 600000;
 		}
 
-		// 22:00 is added after the loop so it is always the last slot. If the start is already at
-		// or past 22:00, it is the only timed slot.
-		longList.add(Long.valueOf(timeStamp));//最后一个时间戳
+		// 22:00 is added after the loop as the last slot while it is still ahead. If the start is
+		// at or past 22:00, it is then the only timed slot, and once 22:00 has passed none is offered.
+		if (System.currentTimeMillis() < timeStamp) {
+			longList.add(Long.valueOf(timeStamp));//最后一个时间戳
+		}
 
 		for (int i = 0; i < longList.size(); i++) {
 			times.add(DateTool.timesToStrTime(longList.get(i) + "", "HH:mm"));

@@ -163,8 +163,9 @@ public class TakeOutJobsTest {
         assertEquals("2", order.getString("address_id"));
         assertEquals("多加香菜", order.getString("remark"));
         assertEquals("0", order.getString("status"));
-        assertEquals(slot, new SimpleDateFormat("HH:mm", Locale.getDefault())
-                .format(new Date(Long.parseLong(order.getString("delivered_time")) * 1000)));
+        String sent = order.getString("delivered_time"); // once 22:00 has passed, only 立即送出 is offered
+        assertEquals(slot, sent.equals("0") ? "立即送出"
+                : new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(Long.parseLong(sent) * 1000)));
     }
 
     /** E3 without any address: submitting asks for one and nothing is sent. */
