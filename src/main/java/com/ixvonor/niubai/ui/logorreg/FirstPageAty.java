@@ -37,7 +37,7 @@ public class FirstPageAty extends BaseAty {
     @Bind(R.id.imgv_start)
     ImageView imgvStart;
     /**
-     * Set once the user taps the image. It stops a late image load from starting a new countdown
+     * Set once the user taps the image or the screen is destroyed. It stops a late image load from starting a new countdown
      * after leaving.
      */
     private boolean isStart;
@@ -88,6 +88,14 @@ public class FirstPageAty extends BaseAty {
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        isStart = true;
+        if (mTolCount != null) mTolCount.cancel();
+        if (mMyCount != null) mMyCount.cancel();
+        super.onDestroy();
     }
 
     @Override
