@@ -171,6 +171,8 @@ public class LoginAty extends BaseAty {
                             // 加载会话
                             EMChatManager.getInstance().loadAllConversations();
                             Log.d("main", "登陆聊天服务器成功！");
+                            UserInfoManger.setIsLogin(LoginAty.this, false);
+                            LoginAty.this.onSuccess("", 100);
                             showToast("登录失败");
                         }
                     });

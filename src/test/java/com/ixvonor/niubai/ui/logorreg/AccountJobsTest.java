@@ -163,6 +163,11 @@ public class AccountJobsTest {
         assertFalse(UserManger.isLogin(aty));
 
         type(aty, R.id.edit_pwd, "123456");
+        StandIn.store().get("members", "m_id", "1").put("easemob_password", ""); // the chat server refuses
+        click(aty, R.id.fbtn_login);
+        waitToast("登录失败");
+        assertFalse(UserManger.isLogin(aty));
+        StandIn.store().get("members", "m_id", "1").put("easemob_password", "em1");
         aty.findViewById(R.id.cbox_remember_pwd).performClick();
         click(aty, R.id.fbtn_login);
         waitToast("登录成功");
