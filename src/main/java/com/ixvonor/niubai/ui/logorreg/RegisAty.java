@@ -45,12 +45,21 @@ public class RegisAty extends BaseAty {
     CheckBox cboxAgreement;
 
     private RegisterLog registerLog;
+    private MyCount myCount;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActionBar.setTitle("注册");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -118,7 +127,8 @@ public class RegisAty extends BaseAty {
         switch (what) {
             case 0:
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());
-                new MyCount(60 * 1000, 1000).start();
+                myCount = new MyCount(60 * 1000, 1000);
+                myCount.start();
                 tvGetVerify.setEnabled(false);
                 super.onSuccess(result, what);
                 break;
