@@ -117,6 +117,10 @@ public class EditAddressAty extends BaseAty {
                 // Builds the lower levels only on first open, because initAddress appends to the
                 // lists. The region reply (what 1) must have arrived first, or proinceItems is
                 // null.
+                if (proinceItems == null) {
+                    showToast("地区数据加载失败");
+                    break;
+                }
                 if (cityItems.size() == 0) {
                     initAddress();
                 }
@@ -140,7 +144,8 @@ public class EditAddressAty extends BaseAty {
                 } else if (MatchString.isNumeric(mEtAddress.getText().toString())) {
                     showToast("地址不能全为数字");
                     mEtAddress.requestFocus();
-                } else if (MatchString.isEmail(mEtYoubian.getText().toString())) {
+                } else if (mEtYoubian.getText().toString().length() > 0
+                        && !MatchString.isNumeric(mEtYoubian.getText().toString())) {
                     showToast("邮编格式不对");
                     mEtYoubian.requestFocus();
                 } else {
