@@ -160,19 +160,19 @@ public class MineDataAty extends BasePhotoAty{
         pvOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener(){
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
-                // Any exception in these lookups ends the handler silently, and no request is
+                // Any exception in these lookups ends the handler with a toast, and no request is
                 // sent.
                 try {
-                    tvCity.setText(cityItems.get(options1).get(option2).getPickerViewText());
                     provinceId=proinceItems.get(options1).getRegion_id();
                     cityId=cityItems.get(options1).get(option2).getRegion_id();
                     countyId=districtItems.get(options1).get(option2).get(options3).getRegion_id();
+                    tvCity.setText(cityItems.get(options1).get(option2).getPickerViewText());
                     showLoadingDialog();
                     // A fresh local Member, shadowing the field, sends the update under code 4.
                     Member member=new Member();
                     member.modifyPreCity(UserManger.getM_id(mContext),provinceId,cityId,countyId,MineDataAty.this,4);
                 } catch (Exception e) {
-
+                    showToast("设置失败");
                 }
             }
         });
@@ -377,9 +377,9 @@ public class MineDataAty extends BasePhotoAty{
             cityItems.add(city_temp);
             districtItems.add(temp);
         }
-        // Only provinces and cities are handed to the picker, with linkage on. setCyclic(false, …)
+        // Provinces, cities and counties are handed to the picker, with linkage on. setCyclic(false, …)
         // stops the wheels from wrapping around.
-        pvOptions.setPicker(proinceItems, cityItems,true);
+        pvOptions.setPicker(proinceItems, cityItems, districtItems,true);
         pvOptions.setCyclic(false, false,false);
         pvOptions.show();
     }
