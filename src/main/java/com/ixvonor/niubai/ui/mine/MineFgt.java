@@ -114,9 +114,10 @@ public class MineFgt extends BaseFgt {
             member.memberCenter(userInfo.getM_id(), this, 0);
 
         } else {
-            // Logged-out state: the order count and coin text are blanked, the head shows the
-            // login prompt image, and the name and badge are hidden.
+            // Logged-out state: the order count, cart count and coin text are blanked, the head
+            // shows the login prompt image, and the name and badge are hidden.
             orderTvNum.setText("");
+            cartTvNum.setText("");
             tvMineNiubi.setText("");
             imgvHead.setImageResource(R.drawable.imgv_head_login);
             tvName.setVisibility(View.GONE);
