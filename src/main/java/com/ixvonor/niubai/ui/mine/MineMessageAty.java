@@ -175,6 +175,7 @@ public class MineMessageAty extends BaseAty implements SwipeMenuListView.OnMenuI
     public void onSuccess(String t, int resultCode) {
         if (resultCode == 0) {
             // Page 1 replaces the list, so a refresh drops old rows; later pages append.
+            int oldSize = p == 1 ? 0 : list.size();
             if (p == 1) {
                 list.clear();
                 list.addAll(AppJsonUtil.getArrayList(t, MessageInfo.class));
@@ -183,7 +184,7 @@ public class MineMessageAty extends BaseAty implements SwipeMenuListView.OnMenuI
             }
             adapter.notifyDataSetChanged();
 
-            loadMoreListViewContainer.loadMoreFinish(false, true);
+            loadMoreListViewContainer.loadMoreFinish(false, list.size() > oldSize);
             ptrCate.refreshComplete();
         } else if (resultCode == 2) {
             // Removes the row at the stored position once the server confirms the delete.
