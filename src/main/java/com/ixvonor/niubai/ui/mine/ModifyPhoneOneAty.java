@@ -33,6 +33,7 @@ public class ModifyPhoneOneAty extends BaseAty {
     TextView tvGetVerify;
 
     private Member member;
+    private MyCount mc;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +89,7 @@ public class ModifyPhoneOneAty extends BaseAty {
             tvGetVerify.setEnabled(false);
             // 60000 ms with 1000 ms ticks. Integer division makes the first tick show 59s, and the
             // button stays disabled until onFinish.
-            MyCount mc = new MyCount(60000, 1000);
+            mc = new MyCount(60000, 1000);
             mc.start();
         }else if(what==1){
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
@@ -111,14 +112,21 @@ public class ModifyPhoneOneAty extends BaseAty {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
+    }
+
     private class MyCount extends CountDownTimer {
         public MyCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
         @Override
         public void onTick(long millisUntilFinished) {
-            // The timer runs apart from the activity lifecycle, so ticks skip the update once the
-            // bound field is null.
+            // Ticks skip the update once the bound field is null.
             if (tvGetVerify != null) {
                 tvGetVerify.setText(millisUntilFinished / 1000 + "s");
                 tvGetVerify.setEnabled(false);
