@@ -28,6 +28,8 @@ public class ModifyPhoneTwoAty extends BaseAty {
 
     private Member member;
 
+    private MyCount mc;
+
     @Bind(R.id.tv_title)
     TextView tvTitle;
     @Bind(R.id.edit_phone)
@@ -53,6 +55,14 @@ public class ModifyPhoneTwoAty extends BaseAty {
         mActionBar.setTitle("修改手机号码");
         // Second of three steps is highlighted.
         tvTitle.setText(Html.fromHtml("短信验证 > <font color=\"#77C8E5\">新号码安全验证</font> > 修改完成"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -110,7 +120,7 @@ public class ModifyPhoneTwoAty extends BaseAty {
         if(what==0){
             tvGetVerify.setEnabled(false);
             // Same 60 s countdown as step one. The first tick shows 59s.
-            MyCount mc = new MyCount(60000, 1000);
+            mc = new MyCount(60000, 1000);
             mc.start();
         }else if(what==1){
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
