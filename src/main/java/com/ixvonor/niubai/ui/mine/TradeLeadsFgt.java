@@ -141,6 +141,7 @@ public class TradeLeadsFgt extends BaseFgt implements PtrHandler {
 
     @Override
     public void onSuccess(String result, int what) {
+        if (ptrCate == null) return;
         List<TradeLeadInfo> infoList = AppJsonUtil.getArrayList(result, TradeLeadInfo.class);
         switch (what) {
             case 1:
@@ -173,9 +174,9 @@ public class TradeLeadsFgt extends BaseFgt implements PtrHandler {
     @Override
     public void httpThrowable(Throwable ex, boolean isOnCallback, int what) {
         super.httpThrowable(ex, isOnCallback, what);
-        ptrCate.refreshComplete();
+        if (ptrCate != null) ptrCate.refreshComplete();
         // Reports no more data, which stops auto load-more until the next refresh re-enables it.
-        loadMoreListViewContainer.loadMoreFinish(false, false);
+        if (loadMoreListViewContainer != null) loadMoreListViewContainer.loadMoreFinish(false, false);
     }
 
     @Override
@@ -188,8 +189,8 @@ public class TradeLeadsFgt extends BaseFgt implements PtrHandler {
             case 1:
                 // A refresh error is shown as an empty list rather than an error view.
                 if (adapter != null) adapter.removeAll();
-                mLlEmpty.setVisibility(View.VISIBLE);
-                loadMoreListViewContainer.setVisibility(View.GONE);
+                if (mLlEmpty != null) mLlEmpty.setVisibility(View.VISIBLE);
+                if (loadMoreListViewContainer != null) loadMoreListViewContainer.setVisibility(View.GONE);
                 loadingView.setVisibility(View.GONE);
                 ll_error_group.setVisibility(View.GONE);
 
