@@ -44,10 +44,14 @@ public class CouponManageFgt extends BaseFgt implements PtrHandler {
     private Member member;
     private String merchant_id;
     /**
-     * Page last merged into list. A value of 1 means a response replaces the list instead of
-     * extending it.
+     * Page last merged into list.
      */
     private int pageNumber = 1;
+    /**
+     * True while a load-more request is pending, so its response extends the list instead of
+     * replacing it.
+     */
+    private boolean loadingMore;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -74,6 +78,7 @@ public class CouponManageFgt extends BaseFgt implements PtrHandler {
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
                 // Asks for the page after pageNumber, e.g. "2" while pageNumber is 1. It uses
                 // request code 0, the same as a refresh.
+                loadingMore = true;
                 member.goodsList(merchant_id, pageNumber + 1 + "", CouponManageFgt.this, 0);
             }
         });
@@ -136,6 +141,7 @@ public class CouponManageFgt extends BaseFgt implements PtrHandler {
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Resetting to 1 makes onSuccess clear the list rather than append.
         pageNumber = 1;
+        loadingMore = false;
         member.goodsList(merchant_id, pageNumber + "", this, 0);
     }
 
@@ -159,15 +165,17 @@ public class CouponManageFgt extends BaseFgt implements PtrHandler {
         if (what == 0) {
             // For example, with pageNumber at 2, load-more asks for "3". The rows are appended and
             // pageNumber becomes 3.
-            if (pageNumber == 1) {
+            List<GoodsManageInfo> page = AppJsonUtil.getArrayList(result, GoodsManageInfo.class);
+            if (!loadingMore) {
                 list.clear();
-                list.addAll(AppJsonUtil.getArrayList(result, GoodsManageInfo.class));
+                list.addAll(page);
             } else {
-                list.addAll(AppJsonUtil.getArrayList(result, GoodsManageInfo.class));
+                list.addAll(page);
                 pageNumber++;
+                loadingMore = false;
             }
             adapter.notifyDataSetChanged();
-            loadMoreListViewContainer.loadMoreFinish(false, false);
+            loadMoreListViewContainer.loadMoreFinish(false, page != null && !page.isEmpty());
             //刷新结束。
             ptrCate.refreshComplete();
         } else if (what == 1) {

@@ -127,12 +127,21 @@ public class MerchantJobsTest {
     @Test
     public void i3_takeOutShopTakesGoodsOffAndPutsThemOnTheShelf() throws Exception {
         StandIn.logIn("13800000002");
+        for (int i = 0; i < 9; i++) { // 11 goods, more than a page
+            com.alibaba.fastjson.JSONObject copy = new com.alibaba.fastjson.JSONObject(true);
+            copy.putAll(StandIn.store().get("goods", "goods_id", "15"));
+            StandIn.store().t("goods").add(copy.fluentPut("goods_id", "5" + i).fluentPut("product_name", "套餐" + i));
+        }
         GoodmanageAty manage = open(GoodmanageAty.class, new Intent().putExtra("merchant_id", "4"));
         assertEquals(View.VISIBLE, manage.findViewById(R.id.ll_good).getVisibility());
 
         // goods tab: 早餐月卡 is off the shelf and goes on it
         ListView goods = list(manage, CouponManageFgt.class);
-        StandIn.waitUntil("goods", () -> goods.getAdapter().getCount() == 2 + 1);
+        StandIn.waitUntil("goods", () -> goods.getAdapter().getCount() == 10 + 1);
+        for (int i = 0; i < 20; i++) { // scrolled to the end, the list adds the second page
+            goods.scrollListBy(300);
+        }
+        StandIn.waitUntil("page 2", () -> goods.getAdapter().getCount() == 11 + 1);
         View card = rowWith(goods, "早餐月卡");
         assertEquals("上架", text(card, R.id.ftv_shelves));
         click(card.findViewById(R.id.ftv_shelves));
