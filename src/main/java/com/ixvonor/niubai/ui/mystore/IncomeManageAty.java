@@ -182,6 +182,7 @@ public class IncomeManageAty extends BaseAty {
                 break;
             case R.id.fbtn_tixian:
                 //提现
+                if(info==null) break;
                 Bundle bundle=new Bundle();
                 bundle.putInt("type",2);
                 // info is assigned only in onSuccess, so the balance passed on comes from the last
