@@ -76,6 +76,13 @@ public class MerchantOrderGoodDetailAty extends BaseAty {
         super.onCreate(savedInstanceState);
         mActionBar.setTitle("订单详情");
     }
+    @Override
+    protected void onDestroy() {
+        mDestroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+    private volatile boolean mDestroyed;
     private long downTimeNum;
     private String downTimeStr;
     /**
@@ -283,8 +290,8 @@ public class MerchantOrderGoodDetailAty extends BaseAty {
     }
     public class MyThread implements Runnable {
         public void run() {
-            // The loop ends once the activity is finishing.
-            while (!MerchantOrderGoodDetailAty.this.isFinishing()) {
+            // The loop ends once the activity is finishing or destroyed.
+            while (!mDestroyed && !MerchantOrderGoodDetailAty.this.isFinishing()) {
                 try {
                     // Sleeps first and then subtracts, so the label goes down by one second per
                     // tick.
