@@ -63,7 +63,9 @@ public class MerchantOrderGoodFgt extends BaseFgt implements PtrHandler {
         super.onActivityCreated(savedInstanceState);
         // Paired with the unregister in onDestroy. Without that unregister, scan events would keep
         // arriving after the fragment is gone.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -74,6 +76,8 @@ public class MerchantOrderGoodFgt extends BaseFgt implements PtrHandler {
     public void onEventMainThread(OrderScanEvent event) {
         if (event != null && event.getInfos() != null) {
             loadMoreListViewContainer.loadMoreFinish(false, false);
+            mLlEmpty.setVisibility(View.GONE);
+            loadMoreListViewContainer.setVisibility(View.VISIBLE);
             if (adapter == null) {
                 adapter = new StoreGoodOrderAdapter(getActivity(), event.getInfos(), R.layout.order_good_manager_item, this);
                 listView.setAdapter(adapter);
@@ -223,6 +227,9 @@ public class MerchantOrderGoodFgt extends BaseFgt implements PtrHandler {
         List<MyStoreOrderInfo> infoList = AppJsonUtil.getArrayList(t, MyStoreOrderInfo.class);
         switch (act) {
             case 1:
+                if (ptrCate == null) {
+                    break;
+                }
                 ptrCate.refreshComplete();
                 loadMoreListViewContainer.loadMoreFinish(false, true);
                 mLlEmpty.setVisibility(View.GONE);
@@ -238,7 +245,7 @@ public class MerchantOrderGoodFgt extends BaseFgt implements PtrHandler {
                 page++;
                 break;
             case 2:
-                loadMoreListViewContainer.loadMoreFinish(false, true);
+                loadMoreListViewContainer.loadMoreFinish(false, infoList != null && !infoList.isEmpty());
                 // Appends to an adapter that must already exist from a page-1 load or a scan
                 // event.
                 adapter.addAll(infoList);
@@ -288,8 +295,10 @@ public class MerchantOrderGoodFgt extends BaseFgt implements PtrHandler {
         switch (act) {
             case 1:
                 // A failed first-page load shows the empty view in place of the list.
-                mLlEmpty.setVisibility(View.VISIBLE);
-                loadMoreListViewContainer.setVisibility(View.GONE);
+                if (mLlEmpty != null && loadMoreListViewContainer != null) {
+                    mLlEmpty.setVisibility(View.VISIBLE);
+                    loadMoreListViewContainer.setVisibility(View.GONE);
+                }
                 loadingView.setVisibility(View.GONE);
                 ll_error_group.setVisibility(View.GONE);
                 isInitRequestData = false;
@@ -314,8 +323,12 @@ public class MerchantOrderGoodFgt extends BaseFgt implements PtrHandler {
     @Override
     public void httpThrowable(Throwable t, boolean b, int act) {
         super.httpThrowable(t, b, act);
-        ptrCate.refreshComplete();
-        loadMoreListViewContainer.loadMoreFinish(false, false);
+        if (ptrCate != null) {
+            ptrCate.refreshComplete();
+        }
+        if (loadMoreListViewContainer != null) {
+            loadMoreListViewContainer.loadMoreFinish(false, false);
+        }
     }
 
     @Override
