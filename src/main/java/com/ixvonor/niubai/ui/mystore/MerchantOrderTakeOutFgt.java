@@ -158,7 +158,7 @@ public class MerchantOrderTakeOutFgt extends BaseFgt implements PtrHandler {
                 page++;
                 break;
             case 2:
-                loadMoreListViewContainer.loadMoreFinish(false, true);
+                loadMoreListViewContainer.loadMoreFinish(false, list != null && !list.isEmpty());
                 adapter.addAll(list);
                 page++;
                 break;
