@@ -123,6 +123,11 @@ public class PrizeMangeAty extends BaseAty
         if (what==0||what==1){
             isShowToast=false;
         }
+        if (what==0){
+            ptrFrame.refreshComplete();
+        }else if (what==1){
+            loadMoreListViewContainer.loadMoreFinish(false,true);
+        }
         super.onError(error, what);
         isShowToast=true;
     }
