@@ -32,6 +32,7 @@ public class TakeManageFgt extends BaseFgt implements PtrHandler {
      * Highest page already merged into list. 1 means the list holds only the first page.
      */
     private int pageNumber = 1;
+    private boolean loadingMore;
 
     @Bind(R.id.listview)
     ListView listView;
@@ -67,6 +68,7 @@ public class TakeManageFgt extends BaseFgt implements PtrHandler {
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
                 // Asks for the next page without advancing pageNumber. It moves forward only in
                 // onSuccess, so a failed request asks for the same page again.
+                loadingMore = true;
                 member.takeOutGoodsList(merchant_id, (pageNumber + 1) + "", TakeManageFgt.this, 0);
             }
         });
@@ -127,6 +129,7 @@ public class TakeManageFgt extends BaseFgt implements PtrHandler {
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Back to page 1 so onSuccess replaces the list instead of appending to it.
         pageNumber = 1;
+        loadingMore = false;
         member.takeOutGoodsList(merchant_id, pageNumber + "", this, 0);
     }
 
@@ -134,15 +137,17 @@ public class TakeManageFgt extends BaseFgt implements PtrHandler {
     public void onSuccess(String result, int what) {
         if (what == 0) {//list
             // Page 1 replaces the contents. Any other page appends and advances the counter.
-            if (pageNumber == 1) {
+            List<TakeGoodInfo> data = AppJsonUtil.getArrayList(result, TakeGoodInfo.class);
+            if (!loadingMore) {
                 list.clear();
-                list.addAll(AppJsonUtil.getArrayList(result, TakeGoodInfo.class));
+                list.addAll(data);
             } else {
-                list.addAll(AppJsonUtil.getArrayList(result, TakeGoodInfo.class));
+                list.addAll(data);
                 pageNumber++;
+                loadingMore = false;
             }
             adapter.notifyDataSetChanged();
-            loadMoreListViewContainer.loadMoreFinish(false, false);
+            loadMoreListViewContainer.loadMoreFinish(false, !data.isEmpty());
             ptrCate.refreshComplete();
             //信息类的返回
         } else if (what == 1) {
@@ -163,6 +168,6 @@ public class TakeManageFgt extends BaseFgt implements PtrHandler {
         // Stops both the refresh and load-more indicators on any failure, so neither stays
         // spinning.
         ptrCate.refreshComplete();
-        loadMoreListViewContainer.loadMoreFinish(false, false);
+        loadMoreListViewContainer.loadMoreFinish(false, true);
     }
 }
