@@ -155,6 +155,9 @@ public class GoodOrderFgt extends BaseFgt implements PtrHandler {
 
     @Override
     public void onSuccess(String result, int what) {
+        if (ptrCate == null) {
+            return;
+        }
         List<GoodOrderInfo> infoList = AppJsonUtil.getArrayList(result, GoodOrderInfo.class);
         switch (what) {
             case 1:
@@ -200,8 +203,12 @@ public class GoodOrderFgt extends BaseFgt implements PtrHandler {
     @Override
     public void httpThrowable(Throwable ex, boolean isOnCallback, int what) {
         super.httpThrowable(ex, isOnCallback, what);
-        ptrCate.refreshComplete();
-        loadMoreListViewContainer.loadMoreFinish(false, false);
+        if (ptrCate != null) {
+            ptrCate.refreshComplete();
+        }
+        if (loadMoreListViewContainer != null) {
+            loadMoreListViewContainer.loadMoreFinish(false, false);
+        }
     }
 
     @Override
