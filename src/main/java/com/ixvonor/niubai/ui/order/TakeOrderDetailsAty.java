@@ -128,7 +128,7 @@ public class TakeOrderDetailsAty extends BaseAty {
             }
             Merchant_id = detailResult.getMerchant_id();
             shop_name = detailResult.getMerchant_name();
-            mTvTime.setText(DateTool.timestampToStrTime(detailResult.getCreate_time(), "MM-dd HH:mm"));
+            mTvTime.setText(DateTool.timestampToStrTime(detailResult.getCreate_time(), "MM-dd HH:mm") + "  " + mTvTime.getText());
             mTvName.setText(detailResult.getMerchant_name());
             MyTakeOrderAdapter mAdapter = new MyTakeOrderAdapter(this, detailResult.getGoods_infor(), R.layout.index_take_out_order_item);
             mLvOrderList.setAdapter(mAdapter);

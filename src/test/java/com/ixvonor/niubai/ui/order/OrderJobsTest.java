@@ -375,6 +375,7 @@ public class OrderJobsTest {
         StandIn.waitUntil("detail", () -> "甜蜜时光".equals(text(detail, R.id.tv_name)));
         assertEquals("待评价", text(detail, R.id.tv_state));
         assertEquals("少糖", text(detail, R.id.tv_beizhu));
+        assertTrue(text(detail, R.id.tv_time).endsWith("  送达时间:立即送达")); // after the order time
         assertEquals(1, ((ListView) detail.findViewById(R.id.lv_order_list)).getAdapter().getCount());
         click(detail.findViewById(R.id.tv_name));
         Intent shop = started(detail, IndexChooseTakeOutAty.class);
