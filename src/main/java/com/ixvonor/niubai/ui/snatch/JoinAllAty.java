@@ -168,7 +168,7 @@ public class JoinAllAty extends BaseAty implements PtrHandler, LoadMoreHandler {
                     }
                 }
                 // Page 1 is now held, so p becomes 2.
-                p++;
+                p = 2;
             }
             break;
             case 2: {
