@@ -68,6 +68,12 @@ public class SnatchDetailsAty extends BaseAty implements PtrHandler, LoadMoreHan
      * arrives and only grows after a non-empty later page.
      */
     private int p = 1;
+    /**
+     * loadingMore is set while a later-page request is in flight. loadMoreStale marks that request
+     * as belonging to a list that a page-1 response has since replaced.
+     */
+    private boolean loadingMore;
+    private boolean loadMoreStale;
     private String w_g_id;
     private SnatchDetailsPageInfo snatchDetailsPageInfo;
     private CloudPurchase cloudPurchase;
@@ -213,6 +219,8 @@ public class SnatchDetailsAty extends BaseAty implements PtrHandler, LoadMoreHan
         // isShowToast is cleared only while the base handler processes a load-more failure, then
         // set back to true for later errors.
         if (what == 1) {
+            loadingMore = false;
+            loadMoreStale = false;
             isShowToast = false;
         }
         super.onError(error, what);
@@ -263,9 +271,20 @@ public class SnatchDetailsAty extends BaseAty implements PtrHandler, LoadMoreHan
             adapter.notifyDataSetChanged();
             ptrFrame.refreshComplete();
 
-            loadMoreListViewContainer.loadMoreFinish(false, true);
+            // A later page still in flight belongs to the old list; the footer stays busy until it
+            // returns and is dropped.
+            if (loadingMore) {
+                loadMoreStale = true;
+            } else {
+                loadMoreListViewContainer.loadMoreFinish(false, true);
+            }
 
+        } else if (what == 1 && loadMoreStale) {
+            loadingMore = false;
+            loadMoreStale = false;
+            loadMoreListViewContainer.loadMoreFinish(false, true);
         } else if (what == 1) {
+            loadingMore = false;
             snatchDetailsPageInfo = AppJsonUtil.getObject(result, SnatchDetailsPageInfo.class);
             // An empty page ends paging: p stays as it is and the footer stops offering more.
             if (snatchDetailsPageInfo.getJoin_log().size() > 0) {
@@ -298,6 +317,7 @@ public class SnatchDetailsAty extends BaseAty implements PtrHandler, LoadMoreHan
 
     @Override
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
+        loadingMore = true;
         if (UserManger.isLogin(this)) {
             // Requests page p + 1. p only advances once that page returns non-empty, so after a
             // failure the same page is requested again.
