@@ -32,6 +32,7 @@ public class FindPayPwdAty extends BaseAty {
     FTextView tvVerify;
     @Bind(R.id.tv_phone)
     TextView tvPhone;
+    private MyCount count;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +43,14 @@ public class FindPayPwdAty extends BaseAty {
         String phone = UserManger.getUserInfo(this).getAccount().substring(0, 3) + "****" + UserManger.getUserInfo(this)
                 .getAccount().substring(7, 11);
         tvPhone.setText("短信手机号：" + phone);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -92,7 +101,7 @@ public class FindPayPwdAty extends BaseAty {
             // seconds left: 59999 ms shows as "59  s".
             tvVerify.setEnabled(false);
             // Each successful send starts a new timer.
-            MyCount count = new MyCount(60000, 1000);
+            count = new MyCount(60000, 1000);
             count.start();
         } else if (what == 1) {
             startActivity(FindPayPwdThreety.class, null);
