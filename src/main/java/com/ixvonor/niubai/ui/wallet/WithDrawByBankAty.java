@@ -97,9 +97,15 @@ public class WithDrawByBankAty extends BaseAty {
                     showToast("请先填写提现金额");
                     return;
                 }
-                // parseFloat throws on text that is not a number. Only amounts above the balance
-                // are rejected here.
-                float money = Float.parseFloat(m);
+                // parseFloat throws on text that is not a number, which is rejected like an empty
+                // amount. Amounts above the balance are rejected too.
+                float money;
+                try {
+                    money = Float.parseFloat(m);
+                } catch (NumberFormatException e) {
+                    showToast("请先填写提现金额");
+                    return;
+                }
                 if (money > price) {
                     showToast("金额不足无法提现");
                     return;
