@@ -99,7 +99,13 @@ public class WithDrawByZFBAty extends BaseAty {
                 }
                 // The parsed value is used only for the balance check. The raw text m is what gets
                 // sent, e.g. "50" stays "50".
-                float money = Float.parseFloat(m);
+                float money;
+                try {
+                    money = Float.parseFloat(m);
+                } catch (NumberFormatException e) {
+                    showToast("请先填写提现金额");
+                    return;
+                }
                 if (money > price) {
                     showToast("金额不足无法提现");
                     return;
