@@ -124,7 +124,7 @@ public class ZiJinMingXiAty extends BaseAty implements PtrHandler {
                 adapter.notifyDataSetChanged();
                 Log.i("result", "返回的数据" + list.size());
                 ptrCate.refreshComplete();
-                loadMoreListViewContainer.loadMoreFinish(false, true);
+                loadMoreListViewContainer.loadMoreFinish(false, !AppJsonUtil.getArrayList(result, ZijinMingXiInfo.class).isEmpty());
 
                 break;
 
