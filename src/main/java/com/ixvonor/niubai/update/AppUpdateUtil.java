@@ -58,6 +58,7 @@ public class AppUpdateUtil {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callBack.onError();
                 }
 
             }
