@@ -23,6 +23,7 @@ public class InputNumberButton extends LinearLayout {
     private String num = "1";
     private int maxNumber = 99999;//最大数字
     private NumberButtonListener buttonListener;
+    private boolean settingFromButton;
 
     public void setNumberButtonListener(NumberButtonListener buttonListener) {
         this.buttonListener = buttonListener;
@@ -66,9 +67,11 @@ public class InputNumberButton extends LinearLayout {
                     // to 0 and is clamped back to 1.
                     int tempNum = Integer.parseInt(num) - 1;
                     tempNum = tempNum <= 1 ? 1 : tempNum;
-                    // setText also fires afterTextChanged below, which reports the number too, so
-                    // one click reaches the listener twice.
+                    // setText also fires afterTextChanged below; it skips reporting while the flag
+                    // is set, so one click reaches the listener once.
+                    settingFromButton = true;
                     edit_num.setText(tempNum + "");
+                    settingFromButton = false;
 
                     if (buttonListener != null) {
                         buttonListener.btnNumber(getNum());
@@ -90,7 +93,9 @@ public class InputNumberButton extends LinearLayout {
                     // The upper bound is maxNumber, 99999 by default; 99999 + 1 stays at 99999.
                     tempNum = tempNum >= maxNumber ? maxNumber : tempNum;
 
+                    settingFromButton = true;
                     edit_num.setText(tempNum + "");
+                    settingFromButton = false;
 
                     if (buttonListener != null) {
                         buttonListener.btnNumber(getNum());
@@ -111,6 +116,9 @@ public class InputNumberButton extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                if (settingFromButton) {
+                    return;
+                }
                 // A cleared field reports "0", while both buttons treat an empty field as 1.
                 if (editable.toString().length() == 0) {
                     num = "0";
