@@ -83,9 +83,9 @@ public class MyCircleImageView extends CircularImageView {
         if (isShowText) {
 
 
-            // The offscreen bitmap is made once, as a square of the first measured width. Later
-            // size changes keep that bitmap, and it is not cleared between draws.
-            if (mCanvas == null) {
+            // The offscreen bitmap is a square of the measured width, made again when the width
+            // changes, and it is not cleared between draws.
+            if (mCanvas == null || mBitmap.getWidth() != width) {
                 mBitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
                 mCanvas = new Canvas(mBitmap);
             }
