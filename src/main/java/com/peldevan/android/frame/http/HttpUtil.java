@@ -18,11 +18,13 @@ public class HttpUtil {
         params.setConnectTimeout(20 * 1000);
         params.setCacheMaxAge(0);
         x.http().get(params, new Callback.CommonCallback<String>() {
+            private boolean retrying;
             @Override
             public void onSuccess(String result) {
                 Log.i("result", "success==" + result);
+                requestCount = 0;
 
-                if (result.contains("\"flag\": \"error\"")) // 服务器检查返回错误
+                if (result.contains("\"flag\": \"error\"") || result.contains("\"flag\":\"error\"")) // 服务器检查返回错误
                     listener.onError(result, what);
                 else
                     // 请求成功
@@ -39,9 +41,11 @@ public class HttpUtil {
                 // 非正常错误----通信失败，最多重试3次
                 Log.i("result", "error==" + ex.getMessage());
                 if (requestCount < 3) {
+                    retrying = true;
                     doGet(what, params, listener);
                     requestCount++;
                 } else {
+                    requestCount = 0;
                     ex.printStackTrace();
                     listener.httpThrowable(ex, isOnCallback, what);
                 }
@@ -49,7 +53,8 @@ public class HttpUtil {
 
             @Override
             public void onFinished() {
-                listener.onFinish(what);
+                if (!retrying)
+                    listener.onFinish(what);
             }
         });
     }
@@ -64,9 +69,11 @@ public class HttpUtil {
             }
         }
         x.http().post(params, new Callback.CommonCallback<String>() {
+            private boolean retrying;
             @Override
             public void onSuccess(String result) {
                 Log.i("result", "success==" + result);
+                requestCount = 0;
                 if (result.contains("\"flag\":\"error\"")) {// 服务器检查返回错误
                     try {
                         listener.onError(result, what);
@@ -97,9 +104,11 @@ public class HttpUtil {
                 // 非正常错误----通信失败，最多重试3次
                 Log.i("httpOnError", String.valueOf(ex.getMessage()));
                 if (requestCount < 3) {
+                    retrying = true;
                     doPost(what, params, listener);
                     requestCount++;
                 } else {
+                    requestCount = 0;
                     listener.httpThrowable(ex, isOnCallback, what);
                     ex.printStackTrace();
                 }
@@ -107,7 +116,8 @@ public class HttpUtil {
 
             @Override
             public void onFinished() {
-                listener.onFinish(what);
+                if (!retrying)
+                    listener.onFinish(what);
             }
         });
     }
