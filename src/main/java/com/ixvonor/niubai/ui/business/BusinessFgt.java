@@ -161,6 +161,10 @@ public class BusinessFgt extends BaseFgt implements PtrHandler,LoadMoreHandler {
                 mFrameLayout.refreshComplete();
                 break;
             case 2:
+                // A reset since this load-more was sent makes its rows belong to the old list.
+                if (isLoadMoreFinish) {
+                    break;
+                }
                 List<GoodInfo> list = AppJsonUtil.getArrayList(result, GoodInfo.class);
                 if (list == null) list = new ArrayList<GoodInfo>();
                 mAdapter.addAll(list);
@@ -207,6 +211,7 @@ public class BusinessFgt extends BaseFgt implements PtrHandler,LoadMoreHandler {
     @Override
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
         if (isLoadMoreFinish){
+            isLoadMoreFinish = false;
             Merchant merchant = new Merchant();
             // Requests page p as a string under id 2, so the result is appended.
             merchant.preferentialGoods(2, this,p+"");

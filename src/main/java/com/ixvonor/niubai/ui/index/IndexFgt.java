@@ -733,6 +733,7 @@ public class IndexFgt extends BaseFgt implements LoadMoreHandler, PtrHandler {
         // Sends a request only while isLoadMoreFinish is true; the refresh and filter paths set it
         // back to true. The page sent is p, which the last success has already advanced.
         if (isLoadMoreFinish) {
+            isLoadMoreFinish = false;
             Index index = new Index();
             String id = UserManger.getM_id(mContext);
             if (id != null) {
@@ -872,6 +873,10 @@ public class IndexFgt extends BaseFgt implements LoadMoreHandler, PtrHandler {
                 showHintDialog();
                 break;
             case 2:
+                // A reset since this load-more was sent makes its rows belong to the old list.
+                if (isLoadMoreFinish) {
+                    break;
+                }
                 List<BusinessInfo> list = AppJsonUtil.getArrayList(result, "merchant", BusinessInfo.class);
                 mGoodAdapter.addAll(list);
                 // An empty appended page marks load-more as finished; a non-empty one keeps it

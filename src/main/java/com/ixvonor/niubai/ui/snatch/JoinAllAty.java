@@ -121,6 +121,7 @@ public class JoinAllAty extends BaseAty implements PtrHandler, LoadMoreHandler {
     @Override
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
         if(isLoadMoreFinish) {
+            isLoadMoreFinish = false;
             CloudPurchase http = new CloudPurchase();
             // Request code 2 appends page p to the rows already shown.
             http.completeJoinLog(p + "", this, 2);
@@ -172,6 +173,10 @@ public class JoinAllAty extends BaseAty implements PtrHandler, LoadMoreHandler {
             }
             break;
             case 2: {
+                // A reset since this load-more was sent makes its rows belong to the old list.
+                if (isLoadMoreFinish) {
+                    break;
+                }
                 List<JoinInfo> list = AppJsonUtil.getArrayList(result, JoinInfo.class);
                 mAdapter.addAll(list);
                 isLoadMoreFinish = true;

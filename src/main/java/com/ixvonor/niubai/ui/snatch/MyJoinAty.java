@@ -125,6 +125,7 @@ public class MyJoinAty extends BaseAty implements PtrHandler, LoadMoreHandler {
     @Override
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
         if(isLoadMoreFinish) {
+            isLoadMoreFinish = false;
             CloudPurchase http = new CloudPurchase();
             // Request code 2 appends page p for the same member id.
             http.joinLog(UserManger.getM_id(mContext),p + "", this, 2);
@@ -176,6 +177,10 @@ public class MyJoinAty extends BaseAty implements PtrHandler, LoadMoreHandler {
             }
             break;
             case 2: {
+                // A reset since this load-more was sent makes its rows belong to the old list.
+                if (isLoadMoreFinish) {
+                    break;
+                }
                 List<JoinInfo> list = AppJsonUtil.getArrayList(result, JoinInfo.class);
                 mAdapter.addAll(list);
                 isLoadMoreFinish = true;

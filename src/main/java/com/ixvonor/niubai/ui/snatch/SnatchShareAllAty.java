@@ -113,6 +113,7 @@ public class SnatchShareAllAty extends BaseAty implements PtrHandler, LoadMoreHa
     @Override
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
         if (isLoadMoreFinish) {
+            isLoadMoreFinish = false;
             CloudPurchase api = new CloudPurchase();
             api.sunAlone("" + page, this, 2);
         }
@@ -162,6 +163,10 @@ public class SnatchShareAllAty extends BaseAty implements PtrHandler, LoadMoreHa
                 page++;
                 break;
             case 2:
+                // A reset since this load-more was sent makes its rows belong to the old list.
+                if (isLoadMoreFinish) {
+                    break;
+                }
                 List<SnatchShareInfo> lMaps = AppJsonUtil.getArrayList(result, SnatchShareInfo.class);
                 mAdapter.addAll(lMaps);
                 isLoadMoreFinish = true;

@@ -141,6 +141,7 @@ public class SnatchShareMyAty extends BaseAty implements PtrHandler, LoadMoreHan
     @Override
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
         if (isLoadMoreFinish) {
+            isLoadMoreFinish = false;
             CloudPurchase api = new CloudPurchase();
             api.mySunAlone(UserManger.getM_id(mContext), "" + page, this, 2);
         }
@@ -188,6 +189,10 @@ public class SnatchShareMyAty extends BaseAty implements PtrHandler, LoadMoreHan
                 page++;
                 break;
             case 2:
+                // A reset since this load-more was sent makes its rows belong to the old list.
+                if (isLoadMoreFinish) {
+                    break;
+                }
                 List<SnatchShareInfo> lMaps = AppJsonUtil.getArrayList(result, SnatchShareInfo.class);
                 mAdapter.addAll(lMaps);
                 isLoadMoreFinish = true;
