@@ -36,8 +36,8 @@ public class BuinessNoSortAdapter extends CommonAdapter<BusinessSortInfo> {
         else
             holder.setImageByUrl(R.id.iv_take_out, item.getLogo());
         TextView tvOldPrice = holder.getView(R.id.tv_old_price);
-        // setFlags replaces all paint flags, so strike-through is left as the only one.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the existing paint flags.
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.setViewVisibility(R.id.title, View.GONE);
 
         // The divider is hidden after the last item. Both branches are set because row views may

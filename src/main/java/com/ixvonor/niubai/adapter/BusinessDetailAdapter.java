@@ -30,7 +30,7 @@ public class BusinessDetailAdapter extends CommonAdapter<BusinessDetailResult.Go
         else
             holder.setImageByUrl(R.id.iv_good, item.getLogo());
         TextView tvOldPrice = holder.getView(R.id.tv_old_price);
-        // setFlags replaces all paint flags, so strike-through is left as the only one.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the existing paint flags.
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -104,9 +104,8 @@ public class BusinessSortAdapter extends BaseAdapter implements AbsListView.OnSc
                 + "份");
         contentHolder.mTvPrice.setText("￥" + itemEntity.getGoods_price());
         contentHolder.mTvOldPrice.setText("￥" + itemEntity.getMarket_price());
-        // setFlags replaces the whole paint flag set rather than adding to it, so strike-through
-        // is the only flag left.
-        contentHolder.mTvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the existing paint flags.
+        contentHolder.mTvOldPrice.getPaint().setFlags(contentHolder.mTvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The listener is replaced on every bind so a recycled row opens its current item.
         // mContext must be a BaseAty, or the cast throws.
         contentHolder.mrl_good.setOnClickListener(new View.OnClickListener() {

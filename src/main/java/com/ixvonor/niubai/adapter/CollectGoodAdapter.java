@@ -44,7 +44,7 @@ public class CollectGoodAdapter extends CommonAdapter<CollectGood> {
         TextView tvOldPrice = (TextView) holder.getView(R.id.tv_old_price);
         // Strikes through the market price so it reads as the original price next to the current
         // one.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Opens the coupon detail as a non-business view. Only goods_id identifies the item there.
         holder.setOnClick(R.id.fb_into, new View.OnClickListener() {

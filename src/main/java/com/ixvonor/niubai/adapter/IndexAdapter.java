@@ -55,6 +55,6 @@ public class IndexAdapter extends CommonAdapter<GoodInfo> {
         // throws.
         ratingBar.setRating(Float.parseFloat(item.getComment_score()));
         TextView tvOldPrice = (TextView) holder.getView(R.id.tv_old_price);
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -47,7 +47,7 @@ public class IndexChooseNoSortTakeOutAdapter extends
         }
         // 原价加删除线
         TextView tvOldPrice = (TextView) holder.getView(R.id.tv_old_price);
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         holder.setViewVisibility(cn.sharesdk.R.id.title, View.GONE);
         // 是否是组的最后一项（控制分割线）

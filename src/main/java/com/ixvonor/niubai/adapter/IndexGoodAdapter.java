@@ -39,7 +39,7 @@ public class IndexGoodAdapter extends CommonAdapter<GoodInfo> {
         }
         // 原价加划线
         TextView tvOldPrice = (TextView) holder.getView(R.id.tv_old_price);
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 	}
 
 }

@@ -116,10 +116,8 @@ public class TakeOutChooseAdapter extends BaseAdapter implements
 		contentHolder.mTvSellNumber.setText("总销量" + itemEntity.getSales() + "份");
 		contentHolder.mTvPrice.setText("￥" + itemEntity.getGoods_price());
 		contentHolder.mTvOldPrice.setText("￥" + itemEntity.getMarket_price());
-		// setFlags replaces the whole flag set, so strike-through is the only paint flag left on
-		// this text.
-		contentHolder.mTvOldPrice.getPaint().setFlags(
-				Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+		// The strike-through flag is added to the existing paint flags.
+		contentHolder.mTvOldPrice.getPaint().setFlags(contentHolder.mTvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
 
 		// Listeners are set again on every bind because recycled rows must point at their current
 		// item. The click requires mContext to be a BaseAty.
