@@ -37,11 +37,20 @@ public class FindPwdAty extends BaseAty {
     EditText editRepwd;
     private RegisterLog registerLog;
     private Member member;
+    private MyCount myCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActionBar.setTitle("找回密码");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -120,7 +129,7 @@ public class FindPwdAty extends BaseAty {
             case 0:
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());
                 // 60 s countdown before a new code can be requested
-                MyCount myCount = new MyCount(60 * 1000, 1000);
+                myCount = new MyCount(60 * 1000, 1000);
                 // The countdown starts only after the server accepts the send, so a failed send
                 // leaves the button usable.
                 myCount.start();
