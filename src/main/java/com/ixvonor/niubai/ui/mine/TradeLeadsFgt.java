@@ -163,7 +163,7 @@ public class TradeLeadsFgt extends BaseFgt implements PtrHandler {
                 page++;
                 break;
             case 2:
-                loadMoreListViewContainer.loadMoreFinish(false, true);
+                loadMoreListViewContainer.loadMoreFinish(false, infoList != null && !infoList.isEmpty());
                 adapter.addAll(infoList);
                 page++;
                 break;

@@ -175,7 +175,7 @@ public class TakeOrderFgt extends BaseFgt implements PtrHandler{
 				page++;
 			    break;
 			case 2://加载更多
-				loadMoreListViewContainer.loadMoreFinish(false, true);
+				loadMoreListViewContainer.loadMoreFinish(false, infoList != null && !infoList.isEmpty());
 				adapter.addAll(infoList);
 				page++;
 				break;

@@ -141,7 +141,7 @@ public class MineMoneyLibListAty extends BaseAty implements PtrHandler {
                     list.addAll(AppJsonUtil.getArrayList(response, MoneyLibInfo.class));
                 }
                 adapter.notifyDataSetChanged();
-                loadMoreListViewContainer.loadMoreFinish(false, true);
+                loadMoreListViewContainer.loadMoreFinish(false, !AppJsonUtil.getArrayList(response, MoneyLibInfo.class).isEmpty());
                 ptrCate.refreshComplete();
                 break;
         }
