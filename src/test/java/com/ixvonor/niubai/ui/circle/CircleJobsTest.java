@@ -55,9 +55,8 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.wechat.friends.Wechat;
 
 /**
- * Section G: the circles tab and CircleAty (G1), finding a circle by number (G2), creating one
- * (G3), the detail screen (G4) and the group chat (G5), run as a user runs them against the
- * stand-in server and the chat stand-in.
+ * The circles tab and CircleAty, finding a circle by number, creating one, the detail screen and
+ * the group chat, run as a user runs them against the stand-in server and the chat stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleJobsTest {
@@ -88,7 +87,7 @@ public class CircleJobsTest {
         return StandIn.store().get("circles", "circles_id", id);
     }
 
-    /** G1: the tab asks for a login; logged in it shows the four groups, and the slots lead on. */
+    /** The tab asks for a login; logged in it shows the four groups, and the slots lead on. */
     @Test
     public void circlesTabNeedsLoginThenListsOwnJoinedRecommendedAndInterest() {
         ActivityController<MainViewPageAty> screen = Robolectric.buildActivity(MainViewPageAty.class).setup();
@@ -150,7 +149,7 @@ public class CircleJobsTest {
         assertEquals(null, shadowOf(none).getNextStartedActivity());
     }
 
-    /** G2: the search icon and CircleAty's menu ask for the number and open the found circle. */
+    /** The search icon and CircleAty's menu ask for the number and open the found circle. */
     @Test
     public void findCircleByNumber() {
         StandIn.logIn("13800000003");
@@ -172,7 +171,7 @@ public class CircleJobsTest {
         assertEquals("0", found.getStringExtra("isAdd"));
     }
 
-    /** G3: the two checks, an avatar through the crop path, and the new circle as the user's own. */
+    /** Creating a circle: the two checks, an avatar through the crop path, and the new circle as the user's own. */
     @Test
     public void createCircleWithCroppedAvatar() throws Exception {
         StandIn.logIn("13800000001");
@@ -203,7 +202,7 @@ public class CircleJobsTest {
         StandIn.waitUntil("own", () -> slots(mine).startsWith("金昌吃货圈,夜跑小队,"));
     }
 
-    /** G4: a member joins; the owner opens a member's picture, kicks a member, edits the circle and shares it. */
+    /** A member joins; the owner opens a member's picture, kicks a member, edits the circle and shares it. */
     @Test
     public void circleDetailJoinKickEditShare() {
         StandIn.logIn("13800000003");
@@ -254,8 +253,8 @@ public class CircleJobsTest {
     }
 
     /**
-     * G5: the header and members, a text sent and one received, copying, a send while the chat is
-     * logged out; G4's quit from the chat's header, which closes the chat too.
+     * The group chat: the header and members, a text sent and one received, copying, a send while the chat is
+     * logged out; quitting the circle from the chat's header, which closes the chat too.
      */
     @Test
     public void groupChatSendsReceivesCopiesAndQuits() {

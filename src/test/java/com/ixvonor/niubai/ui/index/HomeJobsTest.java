@@ -283,7 +283,7 @@ public class HomeJobsTest {
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(route[0], route[1], next.getComponent().getClassName());
         }
-        clickRow(one.gv, position(one.gv, "美食")); // → C6 with its type
+        clickRow(one.gv, position(one.gv, "美食")); // → the merchant list with its type
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("美食", next.getStringExtra("title"));
         assertEquals("1", next.getStringExtra("parent_id"));

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs A1, A2 (start) and B1–B3 (register, log in, find the login password) through their screens. */
+/** The start, registering, logging in and finding the login password, through their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

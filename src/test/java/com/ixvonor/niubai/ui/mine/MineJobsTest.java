@@ -55,7 +55,7 @@ import java.util.List;
 
 import de.greenrobot.event.EventBus;
 
-/** The Mine tab's jobs (H0–H13), each from where a user starts it, against the stand-in server. */
+/** The Mine tab's jobs, each from where a user starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
@@ -87,7 +87,7 @@ public class MineJobsTest {
     // ---- the jobs ----
 
     @Test
-    public void h0_overviewShowsTheMemberAndItsEntriesOpenTheirScreens() {
+    public void overviewShowsTheMemberAndItsEntriesOpenTheirScreens() {
         ActivityController<MainViewPageAty> controller = Robolectric.buildActivity(MainViewPageAty.class, null).setup();
         MainViewPageAty main = controller.get();
         View mine = mineTab(main);
@@ -118,7 +118,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void h1_editProfile() throws Exception {
+    public void editProfile() throws Exception {
         StandIn.logIn("13800000001");
         ActivityController<MineDataAty> controller = Robolectric.buildActivity(MineDataAty.class, null).setup();
         MineDataAty data = controller.get();
@@ -185,7 +185,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void h2_changeTheBoundPhoneInTwoSteps() {
+    public void changeTheBoundPhoneInTwoSteps() {
         StandIn.logIn("13800000001");
         ModifyPhoneOneAty one = open(ModifyPhoneOneAty.class, new Intent().putExtra("phone", "13800000001"));
         click(one, R.id.fbtn_next);
@@ -217,7 +217,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void h3_addSetDefaultAndDeleteAddresses() {
+    public void addSetDefaultAndDeleteAddresses() {
         StandIn.logIn("13800000001");
         ActivityController<AddressAty> controller = Robolectric.buildActivity(AddressAty.class, null).setup();
         AddressAty book = controller.get();
@@ -280,7 +280,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void h3_pickAnAddressForAnOrderAndDeletingThePickedOneTellsTheOrder() {
+    public void pickAnAddressForAnOrderAndDeletingThePickedOneTellsTheOrder() {
         StandIn.logIn("13800000001");
         OrderScreen orderScreen = new OrderScreen();
         List<AddressEvent> events = orderScreen.events;
@@ -309,7 +309,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void h4_collectionsInTwoTabs() {
+    public void collectionsInTwoTabs() {
         StandIn.logIn("13800000001");
         MineCollectAty collect = open(MineCollectAty.class, null);
         StandIn.waitUntil("goods", () -> list(fragment(collect, CollectGoodsFgt.class).getView(), R.id.collect_listview).getCount() == 2);
@@ -339,7 +339,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void h5_messagesListDeleteAndReadDetail() {
+    public void messagesListDeleteAndReadDetail() {
         StandIn.logIn("13800000001");
         MineMessageAty messages = open(MineMessageAty.class, null);
         StandIn.waitUntil("messages", () -> rows(list(messages, R.id.message_listview)).getCount() == 2);
@@ -361,7 +361,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void h6_prizesCashClaimAndGoodsPrizeCode() {
+    public void prizesCashClaimAndGoodsPrizeCode() {
         StandIn.logIn("13800000001");
         MinePrizeAty prizes = open(MinePrizeAty.class, null);
         StandIn.pullWithoutAnimation(prizes);
@@ -393,7 +393,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void h7_buyVipWithTheBalanceAndUnpaidThroughAlipayOrWeChat() {
+    public void buyVipWithTheBalanceAndUnpaidThroughAlipayOrWeChat() {
         StandIn.logIn("13800000002");
         ActivityController<OpenVipAty> controller = Robolectric.buildActivity(OpenVipAty.class, null).setup();
         OpenVipAty vip = controller.get();
@@ -431,7 +431,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void h8_h9_supplyAndDemandBoardAndPublishing() {
+    public void supplyAndDemandBoardAndPublishing() {
         StandIn.logIn("13800000001");
         ActivityController<TradeLeadsAty> controller = Robolectric.buildActivity(TradeLeadsAty.class, new Intent().putExtra("isMy", true)).setup();
         TradeLeadsAty mine = controller.get();
@@ -449,7 +449,7 @@ public class MineJobsTest {
         controller.pause().resume();
         StandIn.waitUntil("one left", () -> rows(list(fragment(mine, TradeLeadsFgt.class).getView(), R.id.swipe_target)).getCount() == 1);
 
-        // H9: publish from the demand tab
+        // publishing from the demand tab
         click(mine, R.id.tv_right);
         shadowOf(mine).clickMenuItem(R.id.menu_edit);
         PublishMessageAty publish = next(mine, PublishMessageAty.class);
@@ -476,7 +476,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void h10_h12_h13_lifePaymentsDownloadPageAndEmptyCart() {
+    public void lifePaymentsDownloadPageAndEmptyCart() {
         StandIn.logIn("13800000001");
         ShenghuoJiaoFeiAty pay = open(ShenghuoJiaoFeiAty.class, null);
         click(pay, R.id.tv_jiaofei_dianfei);
@@ -488,7 +488,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void h11_waiterView() {
+    public void waiterView() {
         StandIn.logIn("13800000004");
         WaiterAty waiter = open(WaiterAty.class, null);
         StandIn.waitUntil("shop", () -> text(waiter, R.id.tv_name).equals("老灶火锅"));

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The merchant side (I1–I6), each job from where a user starts it, against the stand-in server. */
+/** The merchant side, each job from where a user starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantJobsTest {
 
@@ -58,10 +58,8 @@ public class MerchantJobsTest {
         StandIn.start();
     }
 
-    // ---- I1 ----
-
     @Test
-    public void i1_applyForAStoreFromMineThenUnderReview() {
+    public void applyForAStoreFromMineThenUnderReview() {
         StandIn.logIn("13800000001");
         ActivityController<MainViewPageAty> home = Robolectric.buildActivity(MainViewPageAty.class).setup();
         MainViewPageAty main = home.get();
@@ -99,10 +97,8 @@ public class MerchantJobsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // ---- I2 ----
-
     @Test
-    public void i2_storeHomeShowsTheShopAndOpensItsFourParts() {
+    public void storeHomeShowsTheShopAndOpensItsFourParts() {
         StandIn.logIn("13800000005");
         MainViewPageAty main = open(MainViewPageAty.class, null);
         click(mineTab(main).findViewById(R.id.mine_tv_store));
@@ -122,10 +118,8 @@ public class MerchantJobsTest {
         }
     }
 
-    // ---- I3 ----
-
     @Test
-    public void i3_takeOutShopTakesGoodsOffAndPutsThemOnTheShelf() throws Exception {
+    public void takeOutShopTakesGoodsOffAndPutsThemOnTheShelf() throws Exception {
         StandIn.logIn("13800000002");
         for (int i = 0; i < 9; i++) { // 11 goods, more than a page
             com.alibaba.fastjson.JSONObject copy = new com.alibaba.fastjson.JSONObject(true);
@@ -161,10 +155,8 @@ public class MerchantJobsTest {
         assertFalse(StandIn.post("Merchant/takeOutGoodsList", "merchant_id=4").contains("牛肉拉面"));
     }
 
-    // ---- I4 ----
-
     @Test
-    public void i4_goodsOrdersShipFromTheListAndOpenTheDeliveryDetail() {
+    public void goodsOrdersShipFromTheListAndOpenTheDeliveryDetail() {
         StandIn.logIn("13800000005");
         OrderMangerAty orders = open(OrderMangerAty.class, new Intent().putExtra("merchant_id", "3"));
         assertEquals(View.GONE, orders.findViewById(R.id.radogroup).getVisibility());
@@ -198,7 +190,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void i4_orderCodeTypedOrScannedListsThatOrder() {
+    public void orderCodeTypedOrScannedListsThatOrder() {
         StandIn.logIn("13800000005");
         OrderMangerAty orders = open(OrderMangerAty.class, new Intent().putExtra("merchant_id", "3"));
         ListView list = list(orders, MerchantOrderGoodFgt.class);
@@ -223,7 +215,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void i4_takeOutShopAcceptsAnOrderAndOpensItsDetail() {
+    public void takeOutShopAcceptsAnOrderAndOpensItsDetail() {
         StandIn.logIn("13800000002");
         OrderMangerAty orders = open(OrderMangerAty.class, new Intent().putExtra("merchant_id", "4"));
         click(orders.findViewById(R.id.radobtn_djy));
@@ -247,7 +239,7 @@ public class MerchantJobsTest {
 
     /** The two in-store detail screens: a hotel stay is confirmed, another shop's voucher refunded. */
     @Test
-    public void i4_hotelDetailConfirmsAndInStoreDetailRefunds() {
+    public void hotelDetailConfirmsAndInStoreDetailRefunds() {
         StandIn.logIn("13800000057");
         OrderMangerAty orders = open(OrderMangerAty.class, null);
         ListView list = list(orders, MerchantOrderGoodFgt.class);
@@ -278,10 +270,8 @@ public class MerchantJobsTest {
         assertEquals(balance + 18, Double.parseDouble(StandIn.store().get("members", "m_id", "4").getString("m_balance")), 0.001);
     }
 
-    // ---- I5 ----
-
     @Test
-    public void i5_prizeScannedIsHandedOutAndTheLogCleared() {
+    public void prizeScannedIsHandedOutAndTheLogCleared() {
         StandIn.logIn("13800000005");
         PrizeMangeAty prizes = open(PrizeMangeAty.class, null);
         StandIn.pullWithoutAnimation(prizes);
@@ -304,10 +294,8 @@ public class MerchantJobsTest {
         assertEquals("1", StandIn.store().get("gifts", "gift_id", "3").getString("hidden"));
     }
 
-    // ---- I6 ----
-
     @Test
-    public void i6_incomeTotalsComeFromTheShopsOrdersAndWithdrawOpensTheWallet() {
+    public void incomeTotalsComeFromTheShopsOrdersAndWithdrawOpensTheWallet() {
         StandIn.logIn("13800000005");
         IncomeManageAty income = open(IncomeManageAty.class, new Intent().putExtra("merchant_id", "3"));
         StandIn.waitUntil("income", () -> "¥ 137.90".equals(text(income, R.id.tv_zongshouru_3)));

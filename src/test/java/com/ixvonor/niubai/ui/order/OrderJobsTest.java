@@ -57,7 +57,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-/** Jobs F1–F7 and the orders hub: buying, booking, paying, the order lists and detail, reviewing. */
+/** The order jobs and the orders hub: buying, booking, paying, the order lists and detail, reviewing. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -70,7 +70,7 @@ public class OrderJobsTest {
         return StandIn.store().get("orders", key, value);
     }
 
-    /** 抢购 on the goods detail (D2): the intent of the order screen it opens. */
+    /** 抢购 on the goods detail: the intent of the order screen it opens. */
     private static Intent buy(String goodsId) {
         IndexCouponDetailAty d = loaded(open(IndexCouponDetailAty.class, new Intent().putExtra("goods_id", goodsId)));
         click(d.findViewById(R.id.tv_qiangou));
@@ -115,7 +115,7 @@ public class OrderJobsTest {
         throw new AssertionError("no order " + orderId);
     }
 
-    /** F1: the first-order offer on open and on each quantity change; a store order, then a delivered one. */
+    /** The first-order offer on open and on each quantity change; a store order, then a delivered one. */
     @Test
     public void buyGoodsOrCoupon() {
         StandIn.logIn("13800000003"); // no order at 老灶火锅 yet: its first-order offer takes 10.00 off
@@ -151,7 +151,7 @@ public class OrderJobsTest {
         assertEquals("93.00", delivered.getString("order_price"));
     }
 
-    /** F2: full-day dates through HoteleChooseTimeAty and its checks; price × rooms × nights. */
+    /** Full-day dates through HoteleChooseTimeAty and its checks; price × rooms × nights. */
     @Test
     public void bookHotelRoom() {
         StandIn.logIn("13800000001");
@@ -192,7 +192,7 @@ public class OrderJobsTest {
                 Long.parseLong(o.getString("leave_time")) - Long.parseLong(o.getString("arrive_time")));
     }
 
-    /** F2, hourly room: one date from the picker, never a past one; no leave time is sent; price × rooms. */
+    /** An hourly room: one date from the picker, never a past one; no leave time is sent; price × rooms. */
     @Test
     public void hourlyRoomTakesOneDateNotInThePast() {
         StandIn.logIn("13800000001");
@@ -226,7 +226,7 @@ public class OrderJobsTest {
         click(picker.findViewById(R.id.btnSubmit));
     }
 
-    /** F3: balance with the pay password dialog; the order is paid and the balance deducted. */
+    /** Paying from the balance with the pay password dialog; the order is paid and the balance deducted. */
     @Test
     public void payOrderFromBalance() {
         StandIn.logIn("13800000001");
@@ -248,7 +248,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * F3: WeChat and Alipay end unpaid and the status check says so. (No pay password leading to
+     * WeChat and Alipay end unpaid and the status check says so. (No pay password leading to
      * SettingPwdAty is followed by WalletJobsTest.setPayPasswordWhenPayingFromBalance.)
      */
     @Test
@@ -266,7 +266,7 @@ public class OrderJobsTest {
         assertEquals("500.00", StandIn.store().get("members", "m_id", "1").getString("m_balance"));
     }
 
-    /** F4: a typed amount; Alipay ends unpaid, the balance pays it. */
+    /** Paying a typed amount: Alipay ends unpaid, the balance pays it. */
     @Test
     public void payMerchantTypedAmount() {
         StandIn.logIn("13800000001");
@@ -292,7 +292,7 @@ public class OrderJobsTest {
         assertTrue(aty.isFinishing());
     }
 
-    /** The hub and F5: the goods order tabs with pay, cancel, confirm receipt and review. */
+    /** The hub and the goods order tabs with pay, cancel, confirm receipt and review. */
     @Test
     public void myGoodsOrders() {
         StandIn.logIn("13800000001");
@@ -331,7 +331,7 @@ public class OrderJobsTest {
         assertEquals("3", review.getStringExtra("order_id"));
     }
 
-    /** F5 detail: the order QR, the auto-confirm countdown and 延长收货. */
+    /** The goods order detail: the order QR, the auto-confirm countdown and 延长收货. */
     @Test
     public void goodsOrderDetail() {
         StandIn.logIn("13800000001");
@@ -347,7 +347,7 @@ public class OrderJobsTest {
         assertTrue(aty.isFinishing());
     }
 
-    /** The hub and F6: take-out tabs, cancel and confirm receipt, the detail and its shop link. */
+    /** The hub and the take-out tabs, cancel and confirm receipt, the detail and its shop link. */
     @Test
     public void myTakeOutOrders() {
         StandIn.logIn("13800000001");
@@ -384,7 +384,7 @@ public class OrderJobsTest {
         assertEquals("26", shadowOf(detail).getNextStartedActivity().getStringExtra("order_id"));
     }
 
-    /** F7: ratings, text and photos through the gallery crop path (at most 5); the review is stored. */
+    /** A review: ratings, text and photos through the gallery crop path (at most 5); the review is stored. */
     @Test
     public void reviewOrder() throws Exception {
         StandIn.logIn("13800000001");

@@ -52,7 +52,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashSet;
 
-/** Settings (J) and what is reached from it: B4 change password, B5 log out, A3 update check. */
+/** Settings and what is reached from it: changing the password, logging out, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
-/** Jobs E1–E3: take-out merchants, choosing dishes, submitting the take-out order. */
+/** Take-out merchants, choosing dishes, submitting the take-out order. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeOutJobsTest {
 
@@ -48,7 +48,7 @@ public class TakeOutJobsTest {
         StandIn.start();
     }
 
-    /** E1: the list, the type popup narrows it, a row opens the shop's dishes. */
+    /** The list, the type popup narrows it, a row opens the shop's dishes. */
     @Test
     public void takeOutMerchants() {
         IndexTakeOutAty aty = open(IndexTakeOutAty.class, null);
@@ -69,7 +69,7 @@ public class TakeOutJobsTest {
         assertEquals("8", next.getStringExtra("Merchant_id"));
     }
 
-    /** E2: + on the dishes updates total and count; the three submit checks, then the order screen. */
+    /** + on the dishes updates total and count; the three submit checks, then the order screen. */
     @Test
     public void chooseDishes() {
         StandIn.logIn("13800000002");
@@ -114,7 +114,7 @@ public class TakeOutJobsTest {
         assertEquals(2, next.getExtras().getParcelableArrayList("info").size());
     }
 
-    /** E3: default address, another one picked in AddressAty, a time slot and a remark; the order goes to pay. */
+    /** The default address, another one picked in AddressAty, a time slot and a remark; the order goes to pay. */
     @Test
     public void submitTakeOutOrder() {
         StandIn.logIn("13800000001");
@@ -168,7 +168,7 @@ public class TakeOutJobsTest {
                 : new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(Long.parseLong(sent) * 1000)));
     }
 
-    /** E3 without any address: submitting asks for one and nothing is sent. */
+    /** The take-out order without any address: submitting asks for one and nothing is sent. */
     @Test
     public void takeOutOrderNeedsAnAddress() {
         StandIn.logIn("13800000003");
