@@ -208,7 +208,7 @@ public class BusinessSortAdapter extends BaseAdapter implements AbsListView.OnSc
         int type = itemEntity.getType();
         Log.e(TAG, "header = " + headerValue);
         if (!TextUtils.isEmpty(headerValue)) {
-            TextView headerTextView = (TextView) headerView.findViewById(R.id.header);
+            TextView headerTextView = headerView.findViewById(R.id.header);
             headerTextView.setText(headerValue);
             // The left menu changes only when the type is one of the map's values and a touch
             // scroll has happened.

@@ -32,14 +32,14 @@ public class CircleMemberAdapter extends CommonAdapter<CircleMember> {
         }else{
             holder.setImageByUrl(R.id.imgv_head, item.getM_head_pic());
         }
-        ImageView imgv = (ImageView) holder.getView(R.id.imgv_delete);
+        ImageView imgv = holder.getView(R.id.imgv_delete);
         // Visibility is set in both branches so recycled rows follow the current flag.
         if(isshowDelete){
             imgv.setVisibility(View.VISIBLE);
         }else{
             imgv.setVisibility(View.GONE);
         }
-        ImageView imgvdelete = (ImageView) holder.getView(R.id.imgv_delete);
+        ImageView imgvdelete = holder.getView(R.id.imgv_delete);
         // Removal needs confirmation. On "是" the item goes to the callback with code 0, so a
         // non-null callback must have been passed to the constructor.
         imgvdelete.setOnClickListener(new View.OnClickListener() {

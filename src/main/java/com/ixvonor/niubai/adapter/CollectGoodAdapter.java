@@ -41,7 +41,7 @@ public class CollectGoodAdapter extends CommonAdapter<CollectGood> {
                 .setTextViewText(R.id.tv_price, "￥" +  item.getGoods_price())
                 .setTextViewText(R.id.tv_old_price, "￥" +  item.getMarket_price())
                 .setTextViewText(R.id.tv_address, item.getMerchant_county() + "  " + item.getDistance() + "km");
-        TextView tvOldPrice = (TextView) holder.getView(R.id.tv_old_price);
+        TextView tvOldPrice = holder.getView(R.id.tv_old_price);
         // Strikes through the market price so it reads as the original price next to the current
         // one.
         tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

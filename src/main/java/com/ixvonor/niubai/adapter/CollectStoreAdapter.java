@@ -36,7 +36,7 @@ public class CollectStoreAdapter extends CommonAdapter<CollectStore> {
                 .setTextViewText(R.id.tv_price, "人均   " +  item.getMin_price())
                 .setTextViewText(R.id.tv_address, item.getMerchant_county() + "  " + item.getDistance() + "km")
                 .setTextViewText(R.id.tv_pinfen, item.getComment_score() + "分");
-        RatingBar ratingBar = (RatingBar)holder.getView(R.id.rb_pinfen);
+        RatingBar ratingBar = holder.getView(R.id.rb_pinfen);
         // comment_score must be a numeric string. Float.parseFloat throws on empty, null or
         // non-numeric text.
         ratingBar.setRating(Float.parseFloat(item.getComment_score()));

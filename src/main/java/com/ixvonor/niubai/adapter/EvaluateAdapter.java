@@ -25,7 +25,7 @@ public class EvaluateAdapter extends CommonAdapter<EvaluateInfo> {
 
     @Override
     public void convert(ViewHolder holder, final EvaluateInfo item, int positon) {
-        GridViewForScrolview gridViewForScrolview = (GridViewForScrolview)holder.getView(R.id.gv_pinlun);
+        GridViewForScrolview gridViewForScrolview = holder.getView(R.id.gv_pinlun);
         // An empty photo list hides the grid. An adapter is still attached, so the grid never
         // shows another row's photos.
         if (item.getPicture().size() <= 0){
@@ -52,7 +52,7 @@ public class EvaluateAdapter extends CommonAdapter<EvaluateInfo> {
         }
         holder.setTextViewText(R.id.tv_time , item.getCreate_time())
                 .setTextViewText(R.id.tv_pinlun_message , item.getContent());
-        RatingBar ratingBar = (RatingBar)holder.getView(R.id.rb_pinfen);
+        RatingBar ratingBar = holder.getView(R.id.rb_pinfen);
         ratingBar.setRating(Float.parseFloat(item.getComment_score()));
         if (item.getReply().equals("")){
             holder.setViewVisibility(R.id.tv_pinlun_huifu, View.GONE);

@@ -42,10 +42,10 @@ public class GoodOrderAdapter extends CommonAdapter<GoodOrderInfo> {
         } else {
             holder.setImageByUrl(R.id.iv_good, item.getLogo());
         }
-        final TextView tv_state = (TextView) holder.getView(R.id.tv_state);
-        final TextView tv_left = (TextView) holder.getView(R.id.btn_left);
-        final TextView tv_right = (TextView) holder.getView(R.id.btn_right);
-        final LinearLayout ll_btn = (LinearLayout) holder.getView(R.id.ll_btn);
+        final TextView tv_state = holder.getView(R.id.tv_state);
+        final TextView tv_left = holder.getView(R.id.btn_left);
+        final TextView tv_right = holder.getView(R.id.btn_right);
+        final LinearLayout ll_btn = holder.getView(R.id.ll_btn);
 
         // Rows are recycled, so each status case sets state text and visibility of all three
         // button views again.

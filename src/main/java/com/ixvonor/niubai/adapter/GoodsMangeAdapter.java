@@ -36,7 +36,7 @@ public class GoodsMangeAdapter extends CommonAdapter<GoodsManageInfo> {
             holder.setImageByUrl(R.id.imgv_head, item.getLogo());
         }
 
-        FTextView ftvShelves = (FTextView)holder.getView(R.id.ftv_shelves);
+        FTextView ftvShelves = holder.getView(R.id.ftv_shelves);
         // is_shelves "0" means the item is off the shelf, so the button offers "上架". Any other
         // value offers "下架".
         if(item.getIs_shelves().equals("0")){

@@ -50,11 +50,11 @@ public class IndexAdapter extends CommonAdapter<GoodInfo> {
             // The VIP line shows vip_goods_name, not a price, despite the view id.
             holder.setTextViewText(R.id.tv_good_vip_price , item.getVip_goods_name());
         }
-        RatingBar ratingBar = (RatingBar)holder.getView(R.id.rb_pinfen);
+        RatingBar ratingBar = holder.getView(R.id.rb_pinfen);
         // comment_score must parse as a float, e.g. "4.5" gives four and a half stars; other text
         // throws.
         ratingBar.setRating(Float.parseFloat(item.getComment_score()));
-        TextView tvOldPrice = (TextView) holder.getView(R.id.tv_old_price);
+        TextView tvOldPrice = holder.getView(R.id.tv_old_price);
         tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -36,8 +36,8 @@ public class IndexAddressAdapter extends CommonAdapter<IndexAddressInfo> impleme
     @Override
     public void convert(ViewHolder holder, IndexAddressInfo item, int position) {
         holder.setTextViewText(R.id.contact_title, item.getRegion_name());
-        TextView tvLetter = (TextView) holder.getView(R.id.contact_catalog);
-        TextView tvLine = (TextView) holder.getView(R.id.contact_line);
+        TextView tvLetter = holder.getView(R.id.contact_catalog);
+        TextView tvLine = holder.getView(R.id.contact_line);
         // 当前位置为列表第一个元素，直接显示。
         if (position == 0) {
             tvLetter.setVisibility(View.VISIBLE);

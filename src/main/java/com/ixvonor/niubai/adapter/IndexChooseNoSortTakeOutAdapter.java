@@ -46,7 +46,7 @@ public class IndexChooseNoSortTakeOutAdapter extends
             holder.setImageByUrl(R.id.iv_take_out, item.getLogo());
         }
         // 原价加删除线
-        TextView tvOldPrice = (TextView) holder.getView(R.id.tv_old_price);
+        TextView tvOldPrice = holder.getView(R.id.tv_old_price);
         tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         holder.setViewVisibility(cn.sharesdk.R.id.title, View.GONE);

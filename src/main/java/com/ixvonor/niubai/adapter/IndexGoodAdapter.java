@@ -38,7 +38,7 @@ public class IndexGoodAdapter extends CommonAdapter<GoodInfo> {
             holder.setImageByUrl(R.id.iv_good, item.getHead_pic());
         }
         // 原价加划线
-        TextView tvOldPrice = (TextView) holder.getView(R.id.tv_old_price);
+        TextView tvOldPrice = holder.getView(R.id.tv_old_price);
         tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 	}
 

@@ -38,7 +38,7 @@ public class IndexHotelAdapter extends CommonAdapter<HotelInfo> {
         }
 
         // The score must be numeric text; Float.parseFloat throws NumberFormatException otherwise.
-        RatingBar ratingBar = (RatingBar) holder.getView(R.id.rb_pinfen);
+        RatingBar ratingBar = holder.getView(R.id.rb_pinfen);
         ratingBar.setRating(Float.parseFloat(item.getComment_score()));
     }
 

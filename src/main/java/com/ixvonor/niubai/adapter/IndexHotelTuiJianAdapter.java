@@ -36,7 +36,7 @@ public class IndexHotelTuiJianAdapter extends CommonAdapter<HotelInfo> {
             holder.setImageByUrl(R.id.iv_hotel, item.getHead_pic());
         }
         // The score must parse as a float, e.g. "4.5" gives 4.5 stars, or parsing throws.
-        RatingBar ratingBar = (RatingBar) holder.getView(R.id.rb_pinfen);
+        RatingBar ratingBar = holder.getView(R.id.rb_pinfen);
         ratingBar.setRating(Float.parseFloat(item.getComment_score()));
     }
 

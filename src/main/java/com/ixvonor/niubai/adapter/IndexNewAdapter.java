@@ -30,7 +30,7 @@ public class IndexNewAdapter extends CommonAdapter<BusinessInfo> {
           .setTextViewText(R.id.tv_pinfen, item.getComment_score() + "分");
 
         // The comment score must be numeric text; a non-number makes Float.parseFloat throw.
-        RatingBar ratingBar = (RatingBar) holder.getView(R.id.rb_pinfen);
+        RatingBar ratingBar = holder.getView(R.id.rb_pinfen);
         ratingBar.setRating(Float.parseFloat(item.getComment_score()));
 
         holder.setTextViewText(R.id.tv_slogan, item.getSlogan());

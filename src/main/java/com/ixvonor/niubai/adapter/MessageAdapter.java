@@ -32,8 +32,8 @@ public class MessageAdapter extends CommonAdapter<MessageInfo>{
 	public void convert(ViewHolder holder, MessageInfo item, int positon) {
 		
 		//小图标//
-		TextView  tvTitle = (TextView) holder.getView(R.id.message_tv_title);
-		ImageView imgv    = (ImageView) holder.getView(R.id.message_imgv_point);
+		TextView  tvTitle = holder.getView(R.id.message_tv_title);
+		ImageView imgv    = holder.getView(R.id.message_imgv_point);
 		tvTitle.setText(item.getTitle());
 		// Keeps only the text before the first space of DateTool's output, the date part.
 		holder.setTextViewText(R.id.tv_time,

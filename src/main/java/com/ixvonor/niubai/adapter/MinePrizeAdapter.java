@@ -33,7 +33,7 @@ public class MinePrizeAdapter extends CommonAdapter<PrizeInfo>{
 		
 		//商品图片//
 		holder.setImageByUrl(R.id.imgv_good, item.getLogo());
-		TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+		TextView tvTitle = holder.getView(R.id.tv_title);
 		
 		//标题//
 		if(item.getType().endsWith("3")){
@@ -54,7 +54,7 @@ public class MinePrizeAdapter extends CommonAdapter<PrizeInfo>{
 				DateTool.timestampToStrTime(item.getEnd_time(),"yyyy.MM.dd"));
 		
 		//领取状态//
-		ImageView  imageView =  (ImageView) holder.getView(R.id.imgv_state);
+		ImageView  imageView =  holder.getView(R.id.imgv_state);
 		// Only statuses "0" to "3" change the icon; a null status throws in the switch.
 		switch (item.getStatus()) {
 		case "1":{ imageView.setVisibility(View.VISIBLE);

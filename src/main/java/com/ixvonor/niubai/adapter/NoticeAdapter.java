@@ -50,7 +50,7 @@ public class NoticeAdapter {
     }
 
     public void setItem(View view, final NoticeInfo data) {
-        TextView tv = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv = view.findViewById(R.id.tv_content);
         tv.setText(Html.fromHtml("恭喜：<font color=\"#D2E553\">" + data.gethideAccount() + "</font>" + data.getGoods_name()));
 
         view.setOnClickListener(new View.OnClickListener() {

@@ -26,7 +26,7 @@ public class SnatchAdapter extends CommonAdapter<SnatchInfo> {
         holder.setTextViewText(R.id.tv_all_number, "总需:" + item.getAll_number());
         // Remaining = all_number - join_num, e.g. 100 - 37 = 63; both must be integer strings.
         holder.setTextViewText(R.id.tv_surplus_number, (Integer.parseInt(item.getAll_number()) - Integer.parseInt(item.getJoin_num())) + "");
-        ProgressBar progressBar = (ProgressBar) holder.getView(R.id.progressBar);
+        ProgressBar progressBar = holder.getView(R.id.progressBar);
         // Max is set before progress so the progress is not clamped to a smaller old max.
         progressBar.setMax(Integer.parseInt(item.getAll_number()));
         progressBar.setProgress(Integer.parseInt(item.getJoin_num()));

@@ -67,7 +67,7 @@ public class ShareUtils implements View.OnClickListener {
 				.findViewById(R.id.share_linerly_weixin);
 		ly_pengyouquan = (LinearLayout) shareView
 				.findViewById(R.id.share_linerly_pengyouquan);
-		ly_qq = (LinearLayout) shareView.findViewById(R.id.share_linerly_qq);
+		ly_qq = shareView.findViewById(R.id.share_linerly_qq);
 		builder = new FormBotomForAllViewDialogBuilder(mContext);
 		builder.setFB_AddCustomView(shareView);
 

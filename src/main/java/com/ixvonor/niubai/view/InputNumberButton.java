@@ -49,9 +49,9 @@ public class InputNumberButton extends LinearLayout {
     }
 
     private void initView() {
-        btn_down = (TextView) findViewById(R.id.btn_select_num_down);
-        btn_up = (TextView) findViewById(R.id.btn_select_num_up);
-        edit_num = (EditText) findViewById(R.id.edit_select_num);
+        btn_down = findViewById(R.id.btn_select_num_down);
+        btn_up = findViewById(R.id.btn_select_num_up);
+        edit_num = findViewById(R.id.edit_select_num);
         btn_down.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -365,9 +365,9 @@ public class BusinessAllSortAty extends BaseAty implements
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.index_tab_two_pop, null, false);
         // Tapping v_dismis or ll_tab closes it.
         window = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
-        lv_left = (ListView) contentView.findViewById(R.id.lv_tab1);
-        lv_right = (ListView) contentView.findViewById(R.id.lv_tab2);
-        LinearLayout linearLayou = (LinearLayout) contentView.findViewById(R.id.ll_tab);
+        lv_left = contentView.findViewById(R.id.lv_tab1);
+        lv_right = contentView.findViewById(R.id.lv_tab2);
+        LinearLayout linearLayou = contentView.findViewById(R.id.ll_tab);
         View view = contentView.findViewById(R.id.v_dismis);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

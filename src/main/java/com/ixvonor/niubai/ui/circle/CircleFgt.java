@@ -186,7 +186,7 @@ public class CircleFgt extends BaseFgt {
                 dialog.setND_Title("提示");
                 dialog.setND_AddCustomView(R.layout.input_layout);
                 // Declared final so the confirm callback below can read it.
-                final  EditText editInput = (EditText) dialog.findViewById(R.id.edit_input);
+                final  EditText editInput = dialog.findViewById(R.id.edit_input);
                 dialog.setND_ConfirmBtnClick(new NiftyDialogBuilder.DialogBtnCallBack() {
                     @Override
                     public void dialogBtnOnClick() {

@@ -49,9 +49,9 @@ public class IndexAddressAty extends BaseAty implements SideBar.OnTouchingLetter
     public void initData() {
         // The located address is shown first, so one tap can keep it.
         tv_address.setText(UserManger.getBaiDuAddress(mContext));
-        SideBar mSideBar= (SideBar) findViewById(R.id.m_sidrbar);
-        TextView mDialog=(TextView)findViewById(R.id.tv_dialog);
-        mListView = (ListView) findViewById(R.id.lv_address);
+        SideBar mSideBar= findViewById(R.id.m_sidrbar);
+        TextView mDialog=findViewById(R.id.tv_dialog);
+        mListView = findViewById(R.id.lv_address);
         // ll_empty is shown whenever the list adapter has no rows, including before the first
         // response.
         mListView.setEmptyView(mLlEmpty);

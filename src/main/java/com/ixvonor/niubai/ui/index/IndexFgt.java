@@ -194,19 +194,19 @@ public class IndexFgt extends BaseFgt implements LoadMoreHandler, PtrHandler {
         // header later in this method.
         View headerView = getActivity().getLayoutInflater().inflate(R.layout.index_header_view, null);
 
-        mIvJiangJing = (ImageView) headerView.findViewById(R.id.iv_jiangjing);
-        mRadioGroup = (RadioGroup) headerView.findViewById(R.id.rg_zhishiqi);
-        mb_title = (ConvenientBanner) headerView.findViewById(R.id.ban_index_title);
-        mb_sort = (ViewPager) headerView.findViewById(R.id.ban_index_sort);
-        mTvJiangJing = (TextView) headerView.findViewById(R.id.tv_jiangjin);
-        mTvPersonNumber = (TextView) headerView.findViewById(R.id.tv_person_number);
-        tv_yiyuan = (TextView) headerView.findViewById(R.id.tv_yiyuan);
-        tv_good_num = (TextView) headerView.findViewById(R.id.tv_good_number);
-        iv_yiyuan = (ImageView) headerView.findViewById(R.id.iv_yiyuan);
-        mRlYiYuan = (RelativeLayout) headerView.findViewById(R.id.rl_yiyuan);
-        mTvTab01 = (TextView) headerView.findViewById(R.id.tv_tab_01);
-        mTvTab02 = (TextView) headerView.findViewById(R.id.tv_tab_02);
-        mTvTab03 = (TextView) headerView.findViewById(R.id.tv_tab_03);
+        mIvJiangJing = headerView.findViewById(R.id.iv_jiangjing);
+        mRadioGroup = headerView.findViewById(R.id.rg_zhishiqi);
+        mb_title = headerView.findViewById(R.id.ban_index_title);
+        mb_sort = headerView.findViewById(R.id.ban_index_sort);
+        mTvJiangJing = headerView.findViewById(R.id.tv_jiangjin);
+        mTvPersonNumber = headerView.findViewById(R.id.tv_person_number);
+        tv_yiyuan = headerView.findViewById(R.id.tv_yiyuan);
+        tv_good_num = headerView.findViewById(R.id.tv_good_number);
+        iv_yiyuan = headerView.findViewById(R.id.iv_yiyuan);
+        mRlYiYuan = headerView.findViewById(R.id.rl_yiyuan);
+        mTvTab01 = headerView.findViewById(R.id.tv_tab_01);
+        mTvTab02 = headerView.findViewById(R.id.tv_tab_02);
+        mTvTab03 = headerView.findViewById(R.id.tv_tab_03);
 
         mTvTab01.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -314,7 +314,7 @@ public class IndexFgt extends BaseFgt implements LoadMoreHandler, PtrHandler {
             }
         });
 
-        mGridViewForScrolview = (GridViewForScrolview) headerView.findViewById(R.id.gv_yiyuan);
+        mGridViewForScrolview = headerView.findViewById(R.id.gv_yiyuan);
         mGridViewForScrolview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -620,10 +620,10 @@ public class IndexFgt extends BaseFgt implements LoadMoreHandler, PtrHandler {
         // -1 is MATCH_PARENT for both sides, so the popup covers the screen. Tapping the v_dismis
         // or ll_tab areas closes it.
         window = new PopupWindow(view, -1, -1, true);
-        lv_left = (ListView) view.findViewById(R.id.lv_tab1);
-        lv_right = (ListView) view.findViewById(R.id.lv_tab2);
+        lv_left = view.findViewById(R.id.lv_tab1);
+        lv_right = view.findViewById(R.id.lv_tab2);
 
-        LinearLayout linearLayou = (LinearLayout) view.findViewById(R.id.ll_tab);
+        LinearLayout linearLayou = view.findViewById(R.id.ll_tab);
 
         View linearLayout = view.findViewById(R.id.v_dismis);
         linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -911,8 +911,8 @@ public class IndexFgt extends BaseFgt implements LoadMoreHandler, PtrHandler {
                     dialog = new NiftyDialogBuilder(getContext());
                     dialog.setNoView();
                     View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_message_layout, null);
-                    TextView tvContent = (TextView) contentView.findViewById(R.id.tv_content);
-                    FButton fbtnConfrirm = (FButton) contentView.findViewById(R.id.fbtn_confirm);
+                    TextView tvContent = contentView.findViewById(R.id.tv_content);
+                    FButton fbtnConfrirm = contentView.findViewById(R.id.fbtn_confirm);
                     tvContent.setText(resultInfo.getTitle());
                     dialog.setND_AddCustomView(contentView);
                     fbtnConfrirm.setOnClickListener(new View.OnClickListener() {
@@ -945,8 +945,8 @@ public class IndexFgt extends BaseFgt implements LoadMoreHandler, PtrHandler {
         dialog = new NiftyDialogBuilder(getContext());
         dialog.setNoView();
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_win_redpacket_layout, null);
-        TextView tvContent = (TextView) contentView.findViewById(R.id.tv_money);
-        LinearLayout llContent = (LinearLayout) contentView.findViewById(R.id.linerly_content);
+        TextView tvContent = contentView.findViewById(R.id.tv_money);
+        LinearLayout llContent = contentView.findViewById(R.id.linerly_content);
         tvContent.setText(resultInfo.getMoney());
         llContent.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -975,7 +975,7 @@ public class IndexFgt extends BaseFgt implements LoadMoreHandler, PtrHandler {
         dialog = new NiftyDialogBuilder(getContext());
         dialog.setNoView();
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_win_gift_layout, null);
-        TextView tvContent = (TextView) contentView.findViewById(R.id.tv_content);
+        TextView tvContent = contentView.findViewById(R.id.tv_content);
         tvContent.setText(Html.fromHtml("恭喜您获得<font color=\"#E74254\">" + resultInfo.getTitle() +
                 "</font>\n可到指定地点领取\""));
 

@@ -110,20 +110,20 @@ public class IndexJiangJinAty extends BaseAty {
      */
     private void initDialog() {
         View view = getLayoutInflater().inflate(R.layout.index_jiangjin_jianqian_dialog, null, false);
-        TextView tv_commit = (TextView) view.findViewById(R.id.tv_commit);
+        TextView tv_commit = view.findViewById(R.id.tv_commit);
 
-        tv_dialog_title = (TextView) view.findViewById(R.id.tv_title);
-        tv_dialog_name = (TextView) view.findViewById(R.id.tv_name);
-        tv_dialog_message = (TextView) view.findViewById(R.id.tv_message);
-        tv_dialog_phone = (TextView) view.findViewById(R.id.tv_phone);
-        tv_dialog_address = (TextView) view.findViewById(R.id.tv_address);
-        tv_dialog_number = (TextView) view.findViewById(R.id.tv_hava_number);
-        tv_dialog_price = (TextView) view.findViewById(R.id.tv_price);
-        iv_dialog_iv = (ImageView) view.findViewById(R.id.iv_good);
+        tv_dialog_title = view.findViewById(R.id.tv_title);
+        tv_dialog_name = view.findViewById(R.id.tv_name);
+        tv_dialog_message = view.findViewById(R.id.tv_message);
+        tv_dialog_phone = view.findViewById(R.id.tv_phone);
+        tv_dialog_address = view.findViewById(R.id.tv_address);
+        tv_dialog_number = view.findViewById(R.id.tv_hava_number);
+        tv_dialog_price = view.findViewById(R.id.tv_price);
+        iv_dialog_iv = view.findViewById(R.id.iv_good);
 
-        ll_dialog_show = (LinearLayout) view.findViewById(R.id.ll_show);
+        ll_dialog_show = view.findViewById(R.id.ll_show);
 
-        gv_dialog_ic = (GridViewForScrolview) view.findViewById(R.id.gv_photo_list);
+        gv_dialog_ic = view.findViewById(R.id.gv_photo_list);
 
 
         tv_commit.setOnClickListener(new View.OnClickListener() {
@@ -159,11 +159,11 @@ public class IndexJiangJinAty extends BaseAty {
      */
     private void initDialogTip() {
         View view = getLayoutInflater().inflate(R.layout.index_jiangjin_jianqian_tip_dialog, null, false);
-        TextView tv_commit = (TextView) view.findViewById(R.id.tv_commit);
+        TextView tv_commit = view.findViewById(R.id.tv_commit);
 
-        tv_dialog_number_tip = (TextView) view.findViewById(R.id.tv_hava_number);
-        tv_dialog_price_tip = (TextView) view.findViewById(R.id.tv_price);
-        tv_tip = (TextView) view.findViewById(R.id.tv_tip);
+        tv_dialog_number_tip = view.findViewById(R.id.tv_hava_number);
+        tv_dialog_price_tip = view.findViewById(R.id.tv_price);
+        tv_tip = view.findViewById(R.id.tv_tip);
         tv_tip.setText(ToDBC());
 
         tv_commit.setOnClickListener(new View.OnClickListener() {

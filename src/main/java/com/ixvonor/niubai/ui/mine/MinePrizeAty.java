@@ -91,8 +91,8 @@ public class MinePrizeAty extends BaseAty implements PtrHandler,LoadMoreHandler{
         // The header is inflated with no parent and added to the ListView, so it takes row
         // position 0 of listview.
         headView= LayoutInflater.from(this).inflate(R.layout.mine_prize_head_layout,null);
-        prizeListview= (LinearListView) headView.findViewById(R.id.listview);
-        tvClear= (TextView) headView.findViewById(R.id.tv_clear);
+        prizeListview= headView.findViewById(R.id.listview);
+        tvClear= headView.findViewById(R.id.tv_clear);
         listview.addHeaderView(headView);
 
         list1=new ArrayList<PrizeInfo>();

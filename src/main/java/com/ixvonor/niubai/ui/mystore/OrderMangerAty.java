@@ -123,9 +123,9 @@ public class OrderMangerAty extends BaseAty
         // Built once and reused, so the entered order number stays in the field between openings.
         mDialogBuilder = new NiftyDialogBuilder(this);
         View view = getLayoutInflater().inflate(R.layout.order_code_edit_dialog, null, false);
-        editText = (EditText) view.findViewById(R.id.et_code);
-        TextView tv_cancle = (TextView) view.findViewById(R.id.btn_left);
-        TextView tv_commit= (TextView) view.findViewById(R.id.btn_right);
+        editText = view.findViewById(R.id.et_code);
+        TextView tv_cancle = view.findViewById(R.id.btn_left);
+        TextView tv_commit= view.findViewById(R.id.btn_right);
         mDialogBuilder.setND_AddCustomView(view).setND_NoTitle(true).setND_NoBtn(true);
         tv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override

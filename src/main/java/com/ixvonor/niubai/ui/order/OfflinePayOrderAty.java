@@ -178,9 +178,9 @@ public class OfflinePayOrderAty extends BaseAty implements AliPay.AliPayCallBack
             niftyDialogBuilder.setND_NoTitle(true).setND_NoBtn(true);
             View inputPwd = getLayoutInflater().inflate(R.layout.order_pay_password_dialog, null, false);
             niftyDialogBuilder.setND_AddCustomView(inputPwd);
-            TextView btn_left = (TextView) inputPwd.findViewById(R.id.btn_left);
-            TextView btn_right = (TextView) inputPwd.findViewById(R.id.btn_right);
-            final GridPasswordView passwordView = (GridPasswordView) inputPwd.findViewById(R.id.pswView);
+            TextView btn_left = inputPwd.findViewById(R.id.btn_left);
+            TextView btn_right = inputPwd.findViewById(R.id.btn_right);
+            final GridPasswordView passwordView = inputPwd.findViewById(R.id.pswView);
 
             btn_left.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -169,9 +169,9 @@ public class VipPayOrderAty extends BaseAty implements AliPay.AliPayCallBack {
 				niftyDialogBuilder.setND_NoTitle(true).setND_NoBtn(true);
 				View inputPwd = this.getLayoutInflater().inflate(R.layout.order_pay_password_dialog, null, false);
 				niftyDialogBuilder.setND_AddCustomView(inputPwd);
-				TextView btn_left = (TextView) inputPwd.findViewById(R.id.btn_left);
-				TextView btn_right = (TextView) inputPwd.findViewById(R.id.btn_right);
-				final GridPasswordView passwordView = (GridPasswordView) inputPwd.findViewById(R.id.pswView);
+				TextView btn_left = inputPwd.findViewById(R.id.btn_left);
+				TextView btn_right = inputPwd.findViewById(R.id.btn_right);
+				final GridPasswordView passwordView = inputPwd.findViewById(R.id.pswView);
 				btn_left.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {

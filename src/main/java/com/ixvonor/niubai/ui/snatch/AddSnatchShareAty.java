@@ -150,8 +150,8 @@ public class AddSnatchShareAty extends BaseTakePhotoAty {
             // Every cell is inflated fresh, ignoring convertView, so the position captured by each
             // listener always matches the cell it belongs to.
             View v = LayoutInflater.from(AddSnatchShareAty.this).inflate(R.layout.add_photo_item, parent, false);
-            ImageView imgv = (ImageView) v.findViewById(R.id.imgv_photo);
-            ImageView imgvClose = (ImageView) v.findViewById(R.id.imgv_close);
+            ImageView imgv = v.findViewById(R.id.imgv_photo);
+            ImageView imgvClose = v.findViewById(R.id.imgv_close);
             // Positions below the photo count show a photo with a remove button; the one position
             // after them is the add cell.
             if (position < mPicBeen.size()) {

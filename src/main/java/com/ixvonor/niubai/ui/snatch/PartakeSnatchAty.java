@@ -221,7 +221,7 @@ public class PartakeSnatchAty extends BaseAty implements AliPay.AliPayCallBack {
 			View inputPwd = getLayoutInflater().inflate(
 					R.layout.order_pay_password_dialog, null, false);
 			niftyDialogBuilder.setND_AddCustomView(inputPwd);
-			TextView btn_left = (TextView) inputPwd.findViewById(R.id.btn_left);
+			TextView btn_left = inputPwd.findViewById(R.id.btn_left);
 			TextView btn_right = (TextView) inputPwd
 					.findViewById(R.id.btn_right);
 			final GridPasswordView passwordView = (GridPasswordView) inputPwd

@@ -148,7 +148,7 @@ public class SnatchPrizeAty extends BaseAty {
             dialog = new NiftyDialogBuilder(getContext());
             dialog.setNoView();
             View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_prize_code_layout, null);
-            ImageView imageView = (ImageView) contentView.findViewById(R.id.imgv_code);
+            ImageView imageView = contentView.findViewById(R.id.imgv_code);
             CreateQRImage.createImage(imageView, check_sn, 500, 500);
             dialog.setND_AddCustomView(contentView);
             dialog.setNd_IsOnTouchOutside(true);

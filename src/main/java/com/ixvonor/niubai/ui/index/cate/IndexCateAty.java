@@ -213,7 +213,7 @@ public class IndexCateAty extends BaseAty implements PtrHandler {
         View pop = LayoutInflater.from(mContext).inflate(R.layout.index_tab_one_pop, null, false);
         // Full width, content height, focusable from creation.
         window = new PopupWindow(pop, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
-        ListView lv_left = (ListView) pop.findViewById(R.id.lv_tab);
+        ListView lv_left = pop.findViewById(R.id.lv_tab);
         // Tapping this view closes the popup.
         View v_dismis = pop.findViewById(R.id.v_dismis);
         v_dismis.setOnClickListener(new View.OnClickListener() {

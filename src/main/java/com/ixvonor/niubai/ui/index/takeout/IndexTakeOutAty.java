@@ -120,8 +120,8 @@ public class IndexTakeOutAty extends BaseAty implements PtrHandler {
     private void initPopWindow(List<TakeOutType> list) {
         View contentView = LayoutInflater.from(this.mContext).inflate(R.layout.index_tab_one_pop, null, false);
         window = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ListView lv_left = (ListView) contentView.findViewById(R.id.lv_tab);
-        final LinearLayout linearLayou = (LinearLayout) contentView.findViewById(R.id.ll_tab);
+        ListView lv_left = contentView.findViewById(R.id.lv_tab);
+        final LinearLayout linearLayou = contentView.findViewById(R.id.ll_tab);
         View view = contentView.findViewById(R.id.v_dismis);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -274,9 +274,9 @@ public class IndexTakeOutOrderAty extends BaseAty {
 			case R.id.rl_beizhu:
 				final FormBotomForAllViewDialogBuilder builder = new FormBotomForAllViewDialogBuilder(this, true);
 				View v = getLayoutInflater().inflate(R.layout.index_order_beizhu_dialog, null, false);
-				TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
-				TextView tv_commit = (TextView) v.findViewById(R.id.tv_commit);
-				final EditText editText = (EditText) v.findViewById(R.id.et_beizhu);
+				TextView tv_cancel = v.findViewById(R.id.tv_cancel);
+				TextView tv_commit = v.findViewById(R.id.tv_commit);
+				final EditText editText = v.findViewById(R.id.et_beizhu);
 
 				tv_cancel.setOnClickListener(new View.OnClickListener() {
 					@Override

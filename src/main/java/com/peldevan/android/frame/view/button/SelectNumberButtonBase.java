@@ -27,7 +27,7 @@ public abstract class SelectNumberButtonBase extends LinearLayout implements Vie
     public SelectNumberButtonBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(setLayoutId(), this);
-        mTvNumber = (TextView) findViewById(R.id.frame_select_num);
+        mTvNumber = findViewById(R.id.frame_select_num);
         findViewById(R.id.frame_select_num_down).setOnClickListener(this);
         findViewById(R.id.frame_select_num_up).setOnClickListener(this);
         setNumber(mMinNumber);

@@ -39,7 +39,7 @@ public class ForItemDIalogBuilder {
 		dialogBuilder = new NiftyDialogBuilder(context);
 		dialogBuilder.setNd_IsOnTouchOutside(true);
 		view = LayoutInflater.from(context).inflate(R.layout.frame_yzypmj_dialog_item, null);
-		listView = (ListView) view.findViewById(R.id.dilog_item_listview);
+		listView = view.findViewById(R.id.dilog_item_listview);
 		itemClicklisener = lisener;
 		DialogItemAdapter adapter = new DialogItemAdapter(context, datas,
 				R.layout.frame_yzypmj_dialog_listitem_item);
@@ -56,7 +56,7 @@ public class ForItemDIalogBuilder {
 		dialogBuilder = new NiftyDialogBuilder(context);
 		dialogBuilder.setNd_IsOnTouchOutside(true);
 		view = LayoutInflater.from(context).inflate(R.layout.frame_yzypmj_dialog_item, null);
-		listView = (ListView) view.findViewById(R.id.dilog_item_listview);
+		listView = view.findViewById(R.id.dilog_item_listview);
 		itemClicklisener2 = lisener;
 		DialogItemAdapter adapter = new DialogItemAdapter(context, datas,
 				R.layout.frame_yzypmj_dialog_listitem_item);

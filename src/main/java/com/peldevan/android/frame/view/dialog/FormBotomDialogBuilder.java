@@ -25,8 +25,8 @@ public class FormBotomDialogBuilder extends Dialog {
     public FormBotomDialogBuilder(Context context) {
         super(context, R.style.frame_bottom_dialog);
         setContentView(R.layout.frame_form_bottom_dialog);
-        mFirstBtn = (Button) findViewById(R.id.frame_fb_first);
-        mLastBtn = (Button) findViewById(R.id.frame_fb_last);
+        mFirstBtn = findViewById(R.id.frame_fb_first);
+        mLastBtn = findViewById(R.id.frame_fb_last);
         mFirstBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

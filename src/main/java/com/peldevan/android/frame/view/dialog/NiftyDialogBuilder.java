@@ -40,9 +40,9 @@ public class NiftyDialogBuilder extends Dialog {
 
     protected void init(Context context) {
         mDialogView = LayoutInflater.from(context).inflate(R.layout.frame_nifty_dialog, null);
-        mTitle = (TextView) mDialogView.findViewById(R.id.frame_nd_title);
-        mMessage = (TextView) mDialogView.findViewById(R.id.frame_nd_message);
-        mCustomView = (FrameLayout) mDialogView.findViewById(R.id.frame_nd_custom);
+        mTitle = mDialogView.findViewById(R.id.frame_nd_title);
+        mMessage = mDialogView.findViewById(R.id.frame_nd_message);
+        mCustomView = mDialogView.findViewById(R.id.frame_nd_custom);
         mButtonBar = mDialogView.findViewById(R.id.frame_nd_buttons);
         mDialogView.findViewById(R.id.frame_nd_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

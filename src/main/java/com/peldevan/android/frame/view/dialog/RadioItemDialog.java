@@ -37,7 +37,7 @@ public class RadioItemDialog extends NiftyDialogBuilder {
     protected void init(Context context) {
         super.init(context);
         View listGroup = LayoutInflater.from(context).inflate(R.layout.frame_yzypmj_dialog_item, null);
-        mlistview = (ListView) listGroup.findViewById(R.id.dilog_item_listview);
+        mlistview = listGroup.findViewById(R.id.dilog_item_listview);
         super.setND_AddCustomView(mlistview);
     }
 
