@@ -101,9 +101,9 @@ public class ModifyPhoneOneAty extends BaseAty {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK. The new number from step two is passed on to this page's caller under
-        // the same "phone" key, and this step closes as well.
-        if(resultCode==-1&&data!=null){
+        // The new number from step two is passed on to this page's caller under the same "phone"
+        // key, and this step closes as well.
+        if(resultCode==RESULT_OK&&data!=null){
             Intent intent=getIntent();
             intent.putExtra("phone",data.getStringExtra("phone"));
             setResult(RESULT_OK,intent);
