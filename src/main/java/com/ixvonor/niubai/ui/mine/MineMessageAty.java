@@ -166,8 +166,8 @@ public class MineMessageAty extends BaseAty implements SwipeMenuListView.OnMenuI
     public void onError(String ex, int resultCode) {
         super.onError(ex, resultCode);
         ptrCate.refreshComplete();
-        // hasMore false stops auto load-more after a failure; a successful page load arms it
-        // again.
+        // hasMore false stops auto load-more after a failure; a successful page load that adds
+        // rows arms it again.
         loadMoreListViewContainer.loadMoreFinish(false, false);
     }
 

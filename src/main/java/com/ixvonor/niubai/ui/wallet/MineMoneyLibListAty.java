@@ -65,8 +65,8 @@ public class MineMoneyLibListAty extends BaseAty implements PtrHandler {
         loadMoreListViewContainer.useDefaultFooter();
         // 设置该值为true意味着自动加载更多,同时设置加载更多handler
         loadMoreListViewContainer.setAutoLoadMore(true);
-        // emptyResult false, hasMore true. Every successful page reports more data, so auto
-        // load-more keeps going.
+        // emptyResult false, hasMore true. Every non-empty page reports more data, so auto
+        // load-more keeps going until a page comes back empty.
         loadMoreListViewContainer.loadMoreFinish(false, true);
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
@@ -134,14 +134,15 @@ public class MineMoneyLibListAty extends BaseAty implements PtrHandler {
             case 0:
                 // All list requests use command id 0. p == 1 marks a first load or refresh, and a
                 // larger p marks load-more.
+                List<MoneyLibInfo> page = AppJsonUtil.getArrayList(response, MoneyLibInfo.class);
                 if (p == 1) {
                     list.clear();
-                    list.addAll(AppJsonUtil.getArrayList(response, MoneyLibInfo.class));
+                    list.addAll(page);
                 } else {
-                    list.addAll(AppJsonUtil.getArrayList(response, MoneyLibInfo.class));
+                    list.addAll(page);
                 }
                 adapter.notifyDataSetChanged();
-                loadMoreListViewContainer.loadMoreFinish(false, !AppJsonUtil.getArrayList(response, MoneyLibInfo.class).isEmpty());
+                loadMoreListViewContainer.loadMoreFinish(false, !page.isEmpty());
                 ptrCate.refreshComplete();
                 break;
         }

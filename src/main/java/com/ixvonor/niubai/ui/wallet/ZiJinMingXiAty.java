@@ -113,18 +113,19 @@ public class ZiJinMingXiAty extends BaseAty implements PtrHandler {
     public void onSuccess(String result, int what) {
         switch (what) {
             case 0:
+                List<ZijinMingXiInfo> page = AppJsonUtil.getArrayList(result, ZijinMingXiInfo.class);
                 if (pageIndex == 1) {
                     list.clear();
-                    list.addAll(AppJsonUtil.getArrayList(result, ZijinMingXiInfo.class));
+                    list.addAll(page);
                 } else {
 
-                    list.addAll(AppJsonUtil.getArrayList(result, ZijinMingXiInfo.class));
+                    list.addAll(page);
                 }
 
                 adapter.notifyDataSetChanged();
                 Log.i("result", "返回的数据" + list.size());
                 ptrCate.refreshComplete();
-                loadMoreListViewContainer.loadMoreFinish(false, !AppJsonUtil.getArrayList(result, ZijinMingXiInfo.class).isEmpty());
+                loadMoreListViewContainer.loadMoreFinish(false, !page.isEmpty());
 
                 break;
 
