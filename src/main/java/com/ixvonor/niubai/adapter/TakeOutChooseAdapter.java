@@ -133,6 +133,8 @@ public class TakeOutChooseAdapter extends BaseAdapter implements
 			}
 		});
 
+		// A recycled row shows the count of the item it now holds.
+		contentHolder.mBtnNumber.setNumber(Integer.parseInt(itemEntity.getNumber()));
 		contentHolder.mBtnNumber
 				.setNumberButtonListener(new SelectNumberButtonBase.NumberButtonListener() {
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -35,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 /**
  * The goods (coupon) detail, the hotel detail and the reviews, as a user runs them.
@@ -118,7 +121,13 @@ public class DetailJobsTest {
         click(book);
         started(aty, LoginAty.class);
         click(aty.findViewById(R.id.rl_choose_time));
-        started(aty, HoteleChooseTimeAty.class);
+        Intent pick = started(aty, HoteleChooseTimeAty.class);
+        Calendar stay = Calendar.getInstance();
+        stay.set(2026, Calendar.DECEMBER, 18, 12, 0);
+        Intent dates = new Intent().putExtra("start_time", stay.getTimeInMillis());
+        stay.add(Calendar.DAY_OF_MONTH, 2);
+        shadowOf(aty).receiveResult(pick, Activity.RESULT_OK, dates.putExtra("end_time", stay.getTimeInMillis()));
+        assertEquals("12月18日入店,共2晚", ((TextView) aty.findViewById(R.id.tv_number)).getText().toString());
 
         StandIn.logIn("13800000001");
         click(book);

@@ -61,7 +61,7 @@ public abstract class SelectNumberButtonBase extends LinearLayout implements Vie
         }
     }
 
-    private void setNumber(int number) {
+    public void setNumber(int number) {
         mNumber = number;
         mTvNumber.setText(String.valueOf(number));
     }

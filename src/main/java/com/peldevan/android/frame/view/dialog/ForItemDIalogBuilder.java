@@ -76,7 +76,7 @@ public class ForItemDIalogBuilder {
 	}
 
 	public ForItemDIalogBuilder setTitleSize(int size) {
-		dialogBuilder.setND_TitleTextColor(size);
+		dialogBuilder.setND_TitleTextSize(size);
 		return this;
 	}
 

@@ -82,6 +82,11 @@ public class NiftyDialogBuilder extends Dialog {
         return this;
     }
 
+    public NiftyDialogBuilder setND_TitleTextSize(float size) {
+        mTitle.setTextSize(size);
+        return this;
+    }
+
     public NiftyDialogBuilder setND_NoTitle(boolean noTitle) {
         mTitle.setVisibility(noTitle ? View.GONE : View.VISIBLE);
         return this;

@@ -44,12 +44,12 @@ public class RadioItemDialog extends NiftyDialogBuilder {
     /**
      * A null adapter is ignored, and the previous adapter stays in place.
      */
-    private void setItemAdapter(BaseAdapter adapter) {
+    public void setItemAdapter(BaseAdapter adapter) {
         if (adapter != null)
             mlistview.setAdapter(adapter);
     }
 
-    private void setOnItemClick(AdapterView.OnItemClickListener listener) {
+    public void setOnItemClick(AdapterView.OnItemClickListener listener) {
         mlistview.setOnItemClickListener(listener);
     }
 

@@ -97,6 +97,11 @@ public class TakeOutJobsTest {
         click(first.findViewById(R.id.frame_select_num_up));
         assertEquals("￥26.00", aty.mTvPrice.getText().toString());
         assertEquals("3", aty.mTvNumber.getText().toString());
+        TextView count = first.findViewById(R.id.frame_select_num);
+        dishes.getView(1, first, aty.lv_right); // the row recycled for a dish with none chosen
+        assertEquals("0", count.getText().toString());
+        dishes.getView(0, first, aty.lv_right);
+        assertEquals("2", count.getText().toString());
 
         View snacks = aty.lv_Left.getAdapter().getView(1, null, aty.lv_Left);
         assertEquals("凉菜小吃", ((TextView) snacks.findViewById(R.id.tv_menu)).getText().toString());
